@@ -1,0 +1,7 @@
+package com.lanretro.rover.cloud.model;
+
+/**
+ * Class used for API calls that don't return any data
+ */
+public class EmptyModel {
+}
