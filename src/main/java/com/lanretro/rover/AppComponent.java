@@ -2,6 +2,7 @@ package com.lanretro.rover;
 
 import com.lanretro.rover.account.AccountSettingsFragment;
 import com.lanretro.rover.activity.SplashActivity;
+import com.lanretro.rover.nointernet.NoInternetConnectionActivity;
 import com.lanretro.rover.alerts.ActivityFeedFragment;
 import com.lanretro.rover.alerts.ActivityTimestampFragment;
 import com.lanretro.rover.alerts.NotificationFragment;
@@ -110,6 +111,10 @@ public interface AppComponent {
     void inject(AccountSettingsFragment accountSettingsFragment);
 
     void inject(SplashActivity splashActivity);
+
+    void inject(WebViewActivity webViewActivity);
+
+    void inject(NoInternetConnectionActivity noInternetConnectionActivity);
 
     void inject(ActivityFeedFragment activityFeedFragment);
 

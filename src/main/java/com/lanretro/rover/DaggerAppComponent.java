@@ -2,6 +2,7 @@ package com.lanretro.rover;
 
 import com.lanretro.rover.account.AccountSettingsFragment;
 import com.lanretro.rover.account.AccountSettingsFragment_MembersInjector;
+import com.lanretro.rover.activity.RoverBaseActivity_MembersInjector;
 import com.lanretro.rover.activity.SplashActivity;
 import com.lanretro.rover.activity.SplashActivity_MembersInjector;
 import com.lanretro.rover.alerts.ActivityFeedFragment;
@@ -42,6 +43,7 @@ import com.lanretro.rover.network.priority.PriorityDeviceFragment;
 import com.lanretro.rover.network.priority.PriorityDeviceFragment_MembersInjector;
 import com.lanretro.rover.network.priority.SelectDurationFragment;
 import com.lanretro.rover.network.priority.SelectDurationFragment_MembersInjector;
+import com.lanretro.rover.nointernet.NoInternetConnectionActivity;
 import com.lanretro.rover.onboarding.OnBoardingActivity;
 import com.lanretro.rover.onboarding.OnBoardingActivity_MembersInjector;
 import com.lanretro.rover.onboarding.fragment.OnBoardingApplySettingsFragment;
@@ -911,6 +913,18 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(SplashActivity splashActivity) {
     splashActivityMembersInjector.injectMembers(splashActivity);
+  }
+
+  @Override
+  public void inject(WebViewActivity webViewActivity) {
+    RoverBaseActivity_MembersInjector.injectMPreferenceManager(
+        webViewActivity, providePreferenceManagerProvider);
+  }
+
+  @Override
+  public void inject(NoInternetConnectionActivity noInternetConnectionActivity) {
+    RoverBaseActivity_MembersInjector.injectMPreferenceManager(
+        noInternetConnectionActivity, providePreferenceManagerProvider);
   }
 
   @Override

@@ -244,10 +244,10 @@ public class MainActivity extends RoverActivity implements NavigationView.OnNavi
 
             // getFragment returns the tagged fragment if it exists, and otherwise builds a new one
             // that is never attached.
-            HomeBaseFragment fragment = (HomeBaseFragment) getFragment(mCurrentNavItemId);
-            if (fragment != null) {
-                fragment.showSubscription();
-                fragment.updateRenewNotificationAlarms();
+            final Fragment current = getFragment(mCurrentNavItemId);
+            if (current instanceof HomeBaseFragment) {
+                ((HomeBaseFragment) current).showSubscription();
+                ((HomeBaseFragment) current).updateRenewNotificationAlarms();
             }
 
             updateSubscriptionRemainingDays();

@@ -168,6 +168,7 @@ class RouterImp implements Router {
             @Override
             void exec(BluetoothCallback<Void> btCb) {
                 mBt.stopNortonCoreDeviceScan();
+                btCb.onSuccess(null);
             }
 
             @Override

@@ -142,11 +142,9 @@ abstract class RoverCloudWorker<T_ROVER_CLOUD_CB, T_ROVER_CB> {
                 RoverLog.e(TAG, "Auth issue. Need to ask user sign in again to get a valid token. API: " + api, amazonException);
                 logout();
                 handleAuthFailure(serviceErrorCode);
-            }
-
-            // A status code of 0 means no HTTP response was received. It is broadcast as lost
-            // connectivity and reported as a network failure.
-            if (serviceErrorCode == 0) {
+            } else if (serviceErrorCode == 0) {
+                // A status code of 0 means no HTTP response was received. It is broadcast as lost
+                // connectivity and reported as a network failure.
                 RoverLog.i(TAG, "Server has no response when calling " + api + ", treats it as no internet connection", amazonException);
                 handleNetworkNoResponse();
                 handleNetworkFailure("Server timeout.");

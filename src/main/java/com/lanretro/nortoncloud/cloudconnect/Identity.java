@@ -126,7 +126,7 @@ public class Identity implements android.os.Parcelable {
      * Returns null when no tokens were stored under this requester key.
      */
     public  OidcTokens getRoverTokens() {
-        return getTokens("https://accesstoken.rover.norton.com");
+        return getTokens(CCPreferences.ROVER_REQUESTER_ID);
     }
 
 }

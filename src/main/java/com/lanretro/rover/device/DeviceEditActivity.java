@@ -583,7 +583,7 @@ public class DeviceEditActivity extends RoverActivity implements View.OnClickLis
                 visible = !mOriginalDevice.getOs().equals(mEditDeviceData);
                 break;
             case DEVICE_TYPE_EDIT_MODE:
-                visible = !mOriginalDevice.getType().equals(mEditDeviceData);
+                visible = !getString(mOriginalDevice.getType().getTypeNameStringRes()).equals(mEditDeviceData);
                 break;
             default:
                 //unknown edit mode: keep the save button hidden

@@ -14,6 +14,7 @@ import android.support.v7.app.ActionBarDrawerToggle;
 import android.view.View;
 
 import com.lanretro.rover.R;
+import com.lanretro.rover.RoverApp;
 import com.lanretro.rover.activity.RoverActivity;
 import com.lanretro.rover.databinding.ActivityNoInternetBinding;
 
@@ -28,6 +29,7 @@ public class NoInternetConnectionActivity extends RoverActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ((RoverApp) getApplication()).getAppComponent().inject(this);
         // Lock the orientation to portrait below Oreo
         if (Build.VERSION.SDK_INT < 26) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -87,7 +87,7 @@ public class PeopleDataFetcher {
 
     /**
      * Usage is requested only after controls are available. If the controls call fails, usage is
-     * not fetched and the callback never runs.
+     * not fetched and the callback runs without data.
      */
     private void fetchControls() {
         if(cache.parentalControls != null) {
@@ -104,10 +104,12 @@ public class PeopleDataFetcher {
                 public void onFailure(int errorCode, String errorMessage) {
                     RoverLog.i(TAG, "Failed to get parental controls. Error code: "
                             + errorCode + ", " + errorMessage);
-                    // Only the fragment is told of the failure; hasData keeps its previous value.
+                    // The fragment and the waiting caller are told of the failure; hasData keeps
+                    // its previous value.
                     if(peopleListFragment != null) {
                         peopleListFragment.onError(R.string.people_list_user_fetch_failed);
                     }
+                    if (mActivityCallback != null) mActivityCallback.onCountDownFinished();
                 }
             });
         }
@@ -149,6 +151,7 @@ public class PeopleDataFetcher {
                     if (peopleListFragment != null) {
                         peopleListFragment.onError(R.string.people_list_user_usage_fetch_failed);
                     }
+                    if (mActivityCallback != null) mActivityCallback.onCountDownFinished();
                 }
             });
         }

@@ -370,7 +370,7 @@ public class UserPhotoHelper {
     }
 
     private void clearTemporaryPhotos() {
-        final File tempUserPhotoDir = new File(context.getFilesDir(), TEMP_PHOTO_DIRECTORY);
+        final File tempUserPhotoDir = new File(context.getExternalFilesDir(null), TEMP_PHOTO_DIRECTORY);
         if (tempUserPhotoDir.exists()) {
             final File[] items = tempUserPhotoDir.listFiles();
             for (final File item : items) {

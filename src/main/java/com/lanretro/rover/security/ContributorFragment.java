@@ -20,7 +20,6 @@ import com.lanretro.rover.settings.network.portForwarding.PortForwardingRulesFra
 import com.lanretro.rover.settings.network.upnp.UPnPFragment;
 import com.lanretro.rover.settings.security.malicious.SettingsSecurityNetworkFragment;
 import com.lanretro.rover.settings.wireless.HomeWiFiFragment;
-import com.lanretro.rover.settings.wireless.WirelessDetailFragment;
 import com.lanretro.rover.utils.LicenseManager;
 import com.lanretro.rover.utils.PreferenceManager;
 import com.lanretro.roverrouter.Setting;
@@ -158,7 +157,7 @@ public class ContributorFragment extends RoverFragment {
             RoverFragment roverFragment = null;
             switch(key) {
                 case wifiMainNetworkEncryptionType:
-                    roverFragment = WirelessDetailFragment.newInstance(null);
+                    roverFragment = HomeWiFiFragment.newInstance();
                     break;
                 case dns:
                     roverFragment =  DNSFragment.newInstance();

@@ -437,6 +437,12 @@ public class NortonCoreBleService extends Service {
         LocalBroadcastManager.getInstance(context).registerReceiver(broadcastReceiver, filter);
     }
 
+    public static void registerCoreConnectionFailedReceiver(@NonNull Context context,
+                                                            @NonNull BroadcastReceiver broadcastReceiver) {
+        LocalBroadcastManager.getInstance(context).registerReceiver(broadcastReceiver,
+                new IntentFilter(ACTION_BROADCAST_CONNECT_CORE_FAILED));
+    }
+
     public static void registerBleExtendedStatusReceiver(@NonNull Context context,
                                                          @NonNull BroadcastReceiver broadcastReceiver) {
         final IntentFilter filter = new IntentFilter();

@@ -35,7 +35,7 @@ class ThreatsAndTrafficFragment : HomeBaseFragment() {
      * The pages call back through this handler. The loading indicator changes only while the UI is
      * active, so late callbacks after leaving are ignored.
      */
-    private val mHandler = object : ThreatsAndTrafficBaseHandler() {
+    private val mHandler = object : ThreatsAndTrafficBaseHandler {
         override fun setLoadingIndicatorVisible(visible: Boolean) {
             if(isUiActive()) {
                 if (visible) {

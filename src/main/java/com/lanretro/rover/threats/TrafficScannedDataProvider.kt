@@ -4,8 +4,8 @@ package com.lanretro.rover.threats
  * The traffic total and date range a view shows, plus range-selection and info actions.
  */
 interface TrafficScannedDataProvider {
-    val currentDateRange: String
-    val trafficScanned: Long
+    fun getCurrentDateRange(): String
+    fun getTrafficScanned(): Long
     fun openSelectRangeDialog()
     fun openInfo()
 }

@@ -1240,12 +1240,6 @@ class RoverApiClientImp  implements RoverApiClient , RoverCacheHandler{
                 });
     }
 
-    /**
-     * Gives the cache a concrete class for a list of V1User, used by updateUserListCache for
-     * "gateway.users".
-     */
-    private class V1Users extends ArrayList<V1User> {  }
-
     private static class ThreadPoolExecutorWithLogging extends ThreadPoolExecutor {
         ThreadPoolExecutorWithLogging() {
             // Core 10 threads, at most 100, and threads above the core stay idle for
@@ -1332,9 +1326,9 @@ class RoverApiClientImp  implements RoverApiClient , RoverCacheHandler{
             return;
         }
 
-        RoverCache cache = new CacheBuilder<>(mContext, V1Users.class).build();
-        // V1Users gives the cache a concrete list-of-V1User class for this key.
-        V1Users v1Users = (V1Users) cache.get("gateway.users");
+        RoverCache cache = new CacheBuilder<>(mContext, V1ParentalControls.class).build();
+        V1ParentalControls parentalControls = (V1ParentalControls) cache.get("gateway.allusers");
+        List<V1User> v1Users = parentalControls == null ? null : parentalControls.getUsers();
 
         RoverLog.d(API_TAG, "Start updating user list cache with user: " + user.getId());
         if (v1Users == null || v1Users.isEmpty()) {
@@ -1345,7 +1339,7 @@ class RoverApiClientImp  implements RoverApiClient , RoverCacheHandler{
         for (int i = 0; i < v1Users.size(); i++) {
             if (TextUtils.equals(v1Users.get(i).getId(), user.getId())) {
                 v1Users.set(i, user);
-                cache.put("gateway.users", v1Users);
+                cache.put("gateway.allusers", parentalControls);
                 RoverLog.d(API_TAG, "Updated user list cache with user: " + user.getId());
                 return;
             }
@@ -1353,7 +1347,7 @@ class RoverApiClientImp  implements RoverApiClient , RoverCacheHandler{
     }
 
     /**
-     * Removes the first entry in "gateway.users" whose userId matches, then writes the shorter
+     * Removes the first user in the cached "gateway.allusers" list whose id matches, then writes the shorter
      * list back. A missing or empty list, or no match, leaves the cache untouched.
      */
     private void deleteUserFromUserListCache(@NonNull String userId) {
@@ -1363,16 +1357,17 @@ class RoverApiClientImp  implements RoverApiClient , RoverCacheHandler{
             return;
         }
 
-        RoverCache cache = new CacheBuilder<>(mContext, Users.class).build();
-        Users v1Users = (Users) cache.get("gateway.users");
+        RoverCache cache = new CacheBuilder<>(mContext, V1ParentalControls.class).build();
+        V1ParentalControls parentalControls = (V1ParentalControls) cache.get("gateway.allusers");
+        List<V1User> v1Users = parentalControls == null ? null : parentalControls.getUsers();
         if (v1Users == null || v1Users.isEmpty()) {
             return;
         }
 
         for (int i = 0; i < v1Users.size(); i++) {
-            if (TextUtils.equals(v1Users.get(i).getUserId(), userId)) {
+            if (TextUtils.equals(v1Users.get(i).getId(), userId)) {
                 v1Users.remove(i);
-                cache.put("gateway.users", v1Users);
+                cache.put("gateway.allusers", parentalControls);
                 RoverLog.d(API_TAG, "Deleted user: " + userId + "from user list cache");
                 return;
             }
@@ -1545,15 +1540,15 @@ class RoverApiClientImp  implements RoverApiClient , RoverCacheHandler{
                         updatedUser.setDeviceIds(v1User.getDeviceIds());
                         // Update user list cache if necessary
                         updateUserListCache(updatedUser);
-                        // The "gateway.users" list is patched on the worker thread after the PUT
-                        // returned and before updatedUser is handed back. The per-user key below
-                        // is passed separately.
+                        // The "gateway.allusers" list is patched on the worker thread after the
+                        // PUT returned and before updatedUser is handed back. The per-user entry
+                        // (a User, read by getUser) is dropped below so it is fetched again.
                         return updatedUser;
                     }
 
                     @Override
                     CacheUpdateData getCacheUpdateData() {
-                        return new CacheUpdateData(cacheKey);
+                        return new CacheUpdateData(cacheKey).delete();
                     }
                 });
     }
@@ -2361,8 +2356,8 @@ class RoverApiClientImp  implements RoverApiClient , RoverCacheHandler{
 
     @Override
     public void truncateCache() {
-        // build() is called only for its effect on the cache; the result is not kept.
-        new CacheBuilder<>(mContext, null).clearer().build();
+        // A built cache has the shared RAM and DB layers attached, so invalidating it clears them.
+        new CacheBuilder<>(mContext, null).build().invalidate();
     }
 
     @Override

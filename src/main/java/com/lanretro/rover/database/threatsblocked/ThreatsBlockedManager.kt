@@ -140,9 +140,9 @@ class ThreatsBlockedManager(
                 callback.onSuccess(null)
             }
 
-            // Only logs; the caller's callback is not invoked on this path.
             override fun onFailure(errorCode: Int, data: String?) {
                 RoverLog.e(TAG, "Failed to fetch threats blocked count", errorCode, data)
+                callback.onFailure(errorCode, data)
             }
         })
     }

@@ -83,7 +83,6 @@ public abstract class BasePeopleFragment extends RoverFragment {
         if(savedInstanceState != null) {
             user2 = getUser(savedInstanceState);
         }
-        user2 = ((PeopleActivity) getActivity()).getCurrentUser();
     }
 
     @Override

@@ -169,7 +169,7 @@ abstract public class PeopleFilterLevelFragment extends BasePeopleFragment {
             if (item.getPreset().equals(contentFilterLevel.getName())) {
                 for (Integer deniedCat : item.getDeny()) {
                     // check filter map for string value
-                    final Pair<Boolean, Integer> pair = FilterLevels.FILTER_CATEGORY_MAPPING.get(deniedCat.toString());
+                    final Pair<Integer, Integer> pair = FilterLevels.FILTER_CATEGORY_MAPPING.get(deniedCat.toString());
                     // Deny ids without a mapping entry are skipped. For example, deny [3, 99] with
                     // only "3" mapped yields one category.
                     if (pair == null) {

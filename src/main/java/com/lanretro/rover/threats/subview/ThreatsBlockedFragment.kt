@@ -119,7 +119,7 @@ class ThreatsBlockedFragment : ThreatsAndTrafficBaseFragment() {
     var mAdapter = ThreatsBlockedAdapter(object : ThreatsBlockedDataProvider {
         // Returns January 1 of the current year. Only the day of year is changed, so the time of
         // day is kept from now.
-        override fun getAnnualStartDate(): String {
+        override val annualStartDate: String get() {
             val today = Calendar.getInstance()
             today.set(Calendar.DAY_OF_YEAR, 1)
             // mDateFormatter is set in onCreateView, so the adapter must not bind before the view
@@ -127,27 +127,27 @@ class ThreatsBlockedFragment : ThreatsAndTrafficBaseFragment() {
             return mDateFormatter.format(today.time)
         }
 
-        override fun getConsolidatedThreatCount(): Long {
+        override val consolidatedThreatCount: Long get() {
             return preferenceManager.getAllOldThreatCount()
         }
 
-        override fun getAnnualThreatCount(): Long {
+        override val annualThreatCount: Long get() {
             return lastYearThreatsCount ?: 0
         }
 
-        override fun getBotNetCount(): Long {
+        override val botNetCount: Long get() {
             return countBotNet
         }
 
-        override fun getMalNetCount(): Long {
+        override val malNetCount: Long get() {
             return countMalNet
         }
 
-        override fun getSpamCount(): Long {
+        override val spamCount: Long get() {
             return countSpam
         }
 
-        override fun getPhishingCount(): Long {
+        override val phishingCount: Long get() {
             return countPhishing
         }
 
@@ -155,7 +155,7 @@ class ThreatsBlockedFragment : ThreatsAndTrafficBaseFragment() {
         // annual total, 0). Example: annual 100, botnet 10, malnet 5, spam 3, phishing 2, stored
         // 150 gives 80 + 50 = 130. A stored total of 90 gives 80 + 0. Before the annual count has
         // loaded, the result is 0.
-        override fun getOtherThreatCount(): Long {
+        override val otherThreatCount: Long get() {
             val other: Long
             val consolidatedThreats: Long
             val count: Long? = lastYearThreatsCount
@@ -175,15 +175,15 @@ class ThreatsBlockedFragment : ThreatsAndTrafficBaseFragment() {
             return other + finalConsolidateOthers
         }
 
-        override fun getLast30DaysCount(): Long {
+        override val last30DaysCount: Long get() {
             return last30DaysThreatsCount
         }
 
-        override fun getCountSinceAccountCreation(): Long {
+        override val countSinceAccountCreation: Long get() {
             return countSinceAccountCreation
         }
 
-        override fun getBeginningDate(): String {
+        override val beginningDate: String get() {
             return mDateFormatter.format(Date())
         }
 
@@ -295,8 +295,7 @@ class ThreatsBlockedFragment : ThreatsAndTrafficBaseFragment() {
     }
 
     /**
-     * On failure this only logs. The caller's onFailure is never invoked from here, and success is
-     * forwarded only while the UI is active.
+     * Success is forwarded only while the UI is active; failure is always forwarded.
      */
     private fun fetchAllThreats(callback: Rover.Callback<Void>) {
         threatsBlockedManager.downloadNewThreats(object : Rover.Callback<Void> {
@@ -306,7 +305,7 @@ class ThreatsBlockedFragment : ThreatsAndTrafficBaseFragment() {
             }
 
             override fun onFailure(errorCode: Int, data: String) {
-                RoverLog.e("Failed to fetch new threats", errorCode, data)
+                callback.onFailure(errorCode, data)
             }
         })
     }
@@ -438,7 +437,7 @@ class ThreatsBlockedFragment : ThreatsAndTrafficBaseFragment() {
             val instance = ThreatsBlockedFragment().apply {
                 // openThreatType calls mHandler, so instances should be created through this
                 // factory.
-                this.setMHandler(handler)
+                this.mHandler = handler
             }
             return instance
         }

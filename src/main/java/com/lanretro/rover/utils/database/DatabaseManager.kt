@@ -105,7 +105,7 @@ class DatabaseManager(
                 database.nukeAllData()
 
                 // Since we're going to be fetching new data, we should refresh the threats as well
-                preferenceManager.threatsFetchComplete = false
+                preferenceManager.isThreatsFetchComplete = false
             }
 
             fetchData(null)

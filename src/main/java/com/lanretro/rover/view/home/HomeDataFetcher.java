@@ -238,11 +238,12 @@ public class HomeDataFetcher {
     }
 
     /**
-     * With an expired license this returns at once, without fetching or counting down. Otherwise a
-     * cached score is pushed first unless forceRefresh is set, and the request is always sent.
+     * With an expired license this counts down and returns, without fetching. Otherwise a cached
+     * score is pushed first unless forceRefresh is set, and the request is always sent.
      */
     public void fetchSecurityScore(boolean forceRefresh) {
         if (LicenseManager.shared.isLicenseExpired()) {
+            countdown();
             return;
         }
         // Check if we have already retrieved data

@@ -73,7 +73,7 @@ public abstract class OnBoardingBLEBaseFragment extends OnBoardingBaseFragment {
         mMoveOnTimeout = false;
         NortonCoreBleService.registerCoreStatusUpdate(getContext(), mReceiver);
         NortonCoreBleService.registerBleServiceVersionReceiver(getContext(), mBleServiceVersionReceiver);
-        NortonCoreBleService.registerBleServiceVersionReceiver(getContext(), mBleExtendedStatusReceiver);
+        NortonCoreBleService.registerBleExtendedStatusReceiver(getContext(), mBleExtendedStatusReceiver);
 
         // When the delay ends, the activity's last known status is checked once without waiting
         // for a new broadcast. A status that arrived during the delay can then still advance the

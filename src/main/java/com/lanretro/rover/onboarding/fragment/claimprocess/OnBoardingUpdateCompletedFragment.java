@@ -20,8 +20,8 @@ public class OnBoardingUpdateCompletedFragment extends
     @Inject
     DatabaseManager databaseManager;
 
-    public static OnBoardingUpdateFoundInstallingFragment newInstance() {
-        return new OnBoardingUpdateFoundInstallingFragment();
+    public static OnBoardingUpdateCompletedFragment newInstance() {
+        return new OnBoardingUpdateCompletedFragment();
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.lanretro.rover.onboarding.util.CoreStatus;
 import com.lanretro.rover.onboarding.util.OnBoardingBroadcastHelper;
 import com.lanretro.rover.onboarding.util.OnBoardingError;
 import com.lanretro.rover.onboarding.util.OnBoardingFlow;
+import com.lanretro.rover.service.NortonCoreBleService;
 
 import java.util.concurrent.TimeUnit;
 
@@ -42,6 +43,7 @@ public abstract class OnBoardingTipsBaseFragment extends OnBoardingBLEBaseFragme
         mVisibleTimeStamp = System.currentTimeMillis();
 
         super.onVisible();
+        NortonCoreBleService.registerCoreConnectionFailedReceiver(getContext(), mTimeoutReceiver);
         // Both flags are reset before startCoreScan, because that method does nothing while
         // mViewIsCovered is true.
         mViewIsCovered = false;

@@ -50,7 +50,7 @@ abstract class OnBoardingAlternativeBaseFragment : OnBoardingBaseFragment() {
      */
     protected fun waitForSuccessSignal() {
         showLoadingIndicator()
-        NortonCoreBleService.registerCoreStatusUpdate(context, mBLEStatusReceiver)
+        NortonCoreBleService.registerCoreStatusUpdate(context!!, mBLEStatusReceiver)
         NortonCoreBleService.registerBleDisconnectReceiver(context!!, mBleDisconnectedReceiver)
 
         mTimeOutHandler.postDelayed(object : Runnable {
@@ -70,7 +70,7 @@ abstract class OnBoardingAlternativeBaseFragment : OnBoardingBaseFragment() {
 
     private val mBleDisconnectedReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            this@OnBoardingAlternativeBaseFragment.context!!.unregisterReceiver(this)
+            LocalBroadcastManager.getInstance(this@OnBoardingAlternativeBaseFragment.context!!).unregisterReceiver(this)
             // A disconnect that arrives after the UI is gone causes no navigation.
             if (isUiActive()) {
                 hideLoadingIndicator()

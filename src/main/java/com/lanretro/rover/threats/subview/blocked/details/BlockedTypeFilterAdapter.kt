@@ -19,10 +19,10 @@ class BlockedTypeFilterAdapter(val callback: BlockedTypeFilterAdapterCallback) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BlockedTypeFilterViewHolder {
         // viewType equals the position (see getItemViewType), so it indexes values directly.
-        return BlockedTypeFilterViewHolder(parent, ThreatsBlockedType.values[viewType])
+        return BlockedTypeFilterViewHolder(parent, ThreatsBlockedType.getValues()[viewType])
     }
 
-    override fun getItemCount() = ThreatsBlockedType.values.size
+    override fun getItemCount() = ThreatsBlockedType.getValues().size
 
     override fun getItemViewType(position: Int) = position
 }

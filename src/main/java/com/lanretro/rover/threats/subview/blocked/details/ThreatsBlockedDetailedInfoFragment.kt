@@ -58,7 +58,7 @@ class ThreatsBlockedDetailedInfoFragment : RoverFragment() {
         // returning from the back stack.
         activity!!.title = context!!.getString(selectedThreatType.nameRes)
         // The list is reloaded on every resume, and the adapter is told to redraw here.
-        threatBlockedPerCategoryListAdapter.updateDateList(allThreats.getAllTimestamp())
+        threatBlockedPerCategoryListAdapter.updateDateList(allThreats.allTimestamp)
         threatBlockedPerCategoryListAdapter.notifyDataSetChanged()
     }
 

@@ -30,7 +30,7 @@ class ThreatsBlockedDetailedInfodDateListViewHolder(parent: ViewGroup,
         val netDate = Date(time)
         val sdf = SimpleDateFormat("MM/dd/yy 'at' hh:mma")
         sdf.setTimeZone(TimeZone.getTimeZone(tz))
-        return sdf.format(netDate).toLowerCase()
+        return sdf.format(netDate).lowercase(Locale.getDefault())
     }
 
 }

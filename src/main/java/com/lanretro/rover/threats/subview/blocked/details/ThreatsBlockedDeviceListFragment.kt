@@ -101,6 +101,7 @@ class ThreatsBlockedDeviceListFragment : RoverFragment() {
                     ThreatsBlockedType.PHISHING -> HelpMessageUtil.showHelpMessage(context, HelpType.PHISHING)
                     ThreatsBlockedType.SPAM -> HelpMessageUtil.showHelpMessage(context, HelpType.SPAM)
                     ThreatsBlockedType.OTHER_THREATS -> HelpMessageUtil.showHelpMessage(context, HelpType.OTHER_THREATS)
+                    ThreatsBlockedType.ALL -> {}
                 }
             }
         })
@@ -177,8 +178,8 @@ class ThreatsBlockedDeviceListFragment : RoverFragment() {
                             // Rows with no matching device get a placeholder device with the
                             // unknown name and category.
                             Device().apply {
-                                displayName = context!!.getString(R.string.threats_blocked_unknown_device)
-                                subTitle = context!!.getString(R.string.threats_blocked_unknown_category)
+                                setDisplayName(context!!.getString(R.string.threats_blocked_unknown_device))
+                                setSubTitle(context!!.getString(R.string.threats_blocked_unknown_category))
                             }
                         }
                         deviceThreatsWrappers.add(DeviceThreatsWrapper(DeviceModel(model!!), value))
@@ -208,7 +209,7 @@ class ThreatsBlockedDeviceListFragment : RoverFragment() {
     }
 
     private val filterAdapterCallback = object : BlockedTypeFilterAdapterCallback {
-        override fun getSelectedValue(): ThreatsBlockedType {
+        override val selectedValue: ThreatsBlockedType get() {
             return selectedThreatType
         }
 
@@ -228,7 +229,7 @@ class ThreatsBlockedDeviceListFragment : RoverFragment() {
     }
 
     private val deviceAdapterCallback = object : DeviceThreatsAdapterCallback {
-        override fun getSelectedValue(): ThreatsBlockedType {
+        override val selectedValue: ThreatsBlockedType get() {
             return selectedThreatType
         }
 

@@ -46,7 +46,7 @@ class ThreatsBlockedPerDeviceAllCategoryListFragment : RoverFragment() {
         binding = FragmentThreatsBlockedPerDeviceListBinding.inflate(inflater, container!!, false)
         binding.deviceName.text = allThreats.device.getTitle(context)
         binding.deviceType.text = allThreats.device.getSubTitle(context)
-        binding.deviceIcon.text = allThreats.device.icon
+        binding.deviceIcon.setText(allThreats.device.icon)
         binding.threatsTypeListView.layoutManager = LinearLayoutManager(context)
         binding.threatsTypeListView.adapter = threatCategoryListAdapter
         binding.threatsTypeListView.addItemDecoration(RoverDividerItemDecoration(context))
@@ -140,7 +140,7 @@ class ThreatsBlockedPerDeviceAllCategoryListFragment : RoverFragment() {
      * passes it to the adapter.
      */
     private val threatsCategoryAdapterCallback = object : DeviceThreatsCategoryAdapterCallback {
-        override fun getSelectedValue(): ThreatsBlockedType {
+        override val selectedValue: ThreatsBlockedType get() {
             // Nothing in this class reassigns selectedThreatType, so this returns ALL.
             return selectedThreatType
         }

@@ -1,0 +1,4 @@
+package com.lanretro.rover.cloud.model;
+
+public class UpdateBonusRequest {
+}

@@ -1,0 +1,7 @@
+package com.lanretro.rover.cloud.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UserGatewayIds extends ArrayList<Gateway> {
+}

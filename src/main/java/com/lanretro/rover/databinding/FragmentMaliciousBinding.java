@@ -1,0 +1,56 @@
+package com.lanretro.rover.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lanretro.rover.R;
+
+/**
+ * Binding for R.layout.fragment_malicious.
+ */
+public abstract class FragmentMaliciousBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView noDeviceMessage;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView recyclerView;
+
+    protected FragmentMaliciousBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.widget.TextView noDeviceMessage, android.support.v7.widget.RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.noDeviceMessage = noDeviceMessage;
+        this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static FragmentMaliciousBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentMaliciousBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentMaliciousBinding>inflate(inflater, R.layout.fragment_malicious, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentMaliciousBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentMaliciousBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentMaliciousBinding>inflate(inflater, R.layout.fragment_malicious, null, false, bindingComponent);
+    }
+
+    public static FragmentMaliciousBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentMaliciousBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentMaliciousBinding)bind(bindingComponent, view, R.layout.fragment_malicious);
+    }
+}

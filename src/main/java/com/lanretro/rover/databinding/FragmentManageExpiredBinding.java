@@ -1,0 +1,70 @@
+package com.lanretro.rover.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.lanretro.rover.R;
+
+/**
+ * Binding for R.layout.fragment_manage_expired: the expired message and the renew button.
+ */
+public abstract class FragmentManageExpiredBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView peopleExpiredText;
+
+  @NonNull
+  public final Button renewButton;
+
+  protected FragmentManageExpiredBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount,
+      TextView peopleExpiredText,
+      Button renewButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.peopleExpiredText = peopleExpiredText;
+    this.renewButton = renewButton;
+  }
+
+  @NonNull
+  public static FragmentManageExpiredBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentManageExpiredBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (FragmentManageExpiredBinding)DataBindingUtil.<FragmentManageExpiredBinding>inflate(inflater, R.layout.fragment_manage_expired, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static FragmentManageExpiredBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentManageExpiredBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (FragmentManageExpiredBinding)DataBindingUtil.<FragmentManageExpiredBinding>inflate(inflater, R.layout.fragment_manage_expired, null, false, bindingComponent);
+  }
+
+  /**
+   * The view must be the root of an inflated fragment_manage_expired layout.
+   */
+  public static FragmentManageExpiredBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentManageExpiredBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (FragmentManageExpiredBinding)bind(bindingComponent, view, R.layout.fragment_manage_expired);
+  }
+}

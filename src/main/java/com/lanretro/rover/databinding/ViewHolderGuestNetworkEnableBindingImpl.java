@@ -1,0 +1,114 @@
+package com.lanretro.rover.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.lanretro.rover.R;
+
+public class ViewHolderGuestNetworkEnableBindingImpl extends ViewHolderGuestNetworkEnableBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.enable_title, 1);
+        sViewsWithIds.put(R.id.enable_switch, 2);
+    }
+    // bit 0x2 means rebind everything, 0x1: guestNetwork.
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+
+    public ViewHolderGuestNetworkEnableBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ViewHolderGuestNetworkEnableBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.support.v7.widget.SwitchCompat) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (44 == variableId) {
+            setGuestNetwork((com.lanretro.rover.settings.guestaccess.GuestNetwork) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setGuestNetwork(@Nullable com.lanretro.rover.settings.guestaccess.GuestNetwork guestNetwork) {
+        this.mGuestNetwork = guestNetwork;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(44);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.lanretro.rover.settings.guestaccess.GuestNetwork guestNetwork = mGuestNetwork;
+        boolean guestNetworkEnabled = false;
+        if ((dirtyFlags & 0x3L) != 0 && guestNetwork != null && guestNetwork.isEnabled.get() != null) {
+            guestNetworkEnabled = guestNetwork.isEnabled.get();
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.enableSwitch, guestNetworkEnabled);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.enableSwitch.setOnCheckedChangeListener(new android.widget.CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(android.widget.CompoundButton buttonView, boolean isChecked) {
+                    // Two-way: the switch writes back into guestNetwork.isEnabled.
+                    com.lanretro.rover.settings.guestaccess.GuestNetwork network = mGuestNetwork;
+                    if (network != null) {
+                        network.isEnabled.set(isChecked);
+                    }
+                }
+            });
+        }
+    }
+}

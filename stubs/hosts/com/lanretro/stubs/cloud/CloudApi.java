@@ -1,0 +1,381 @@
+package com.lanretro.stubs.cloud;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stands in for the Rover cloud REST API (the API Gateway service behind
+ * rover/cloud/RoverAPIServicesClient). A plain store: every resource is a JSON value keyed by its
+ * path, loaded from the seed file; a PUT replaces it, a DELETE removes it, and the writes that the
+ * app makes on parts of a bigger resource (one device of the device list, one user of the parental
+ * controls, guest Wi-Fi, port forwarding and DHCP entries, notifications) change that resource, so
+ * later GETs read them back. Commands answer a new request id. The licence is never stored: it is
+ * always answered as expired.
+ */
+final class CloudApi {
+
+    static final class Answer {
+        final int status;
+        final String body;
+
+        Answer(int status, JsonElement body) {
+            this.status = status;
+            this.body = body == null ? "" : body.toString();
+        }
+    }
+
+    private static final Pattern DEVICE_EDIT = Pattern.compile(
+            "/gateways/([^/]+)/devices/([^/]+)/(displayName|hide|manufacturer|nofManageable|deviceTypeValue"
+                    + "|deviceTypeVersion|operatingSystemValueVersion|security_products_installed|quarantine"
+                    + "|parentalcontrols/pause|securitypolicy|securitypolicy/content/protocols)");
+    private static final Pattern GATEWAY_USER = Pattern.compile("/gateways/([^/]+)/users/([^/]+)");
+    private static final Pattern WEBSITE_ADD = Pattern.compile("/gateways/([^/]+)/users/([^/]+)/parentalcontrols/websites/add");
+    private static final Pattern GUEST_ALL = Pattern.compile("/gateways/([^/]+)/settings/wireless/interfaces/guest/all/(enabled|duration|ssidpassword)");
+    private static final Pattern PORT_FORWARDING = Pattern.compile("/gateways/([^/]+)/settings/firewall/portforwarding(/([^/]+))?");
+    private static final Pattern DHCP_LEASE = Pattern.compile("/gateways/([^/]+)/settings/dhcp/lease");
+    private static final Pattern NOTIFICATION = Pattern.compile("/(v1/)?gateways/([^/]+)/(interactive)?notifications/([^/]+)");
+    private static final Pattern PARENTAL_CONTROLS = Pattern.compile("/v1/gateways/([^/]+)/parentalcontrols");
+    private static final Pattern LICENSE = Pattern.compile("/users/([^/]+)/license");
+    private static final Pattern GATEWAY = Pattern.compile("/gateways/([^/]+)");
+    private static final Pattern INCIDENT = Pattern.compile("/gateways/([^/]+)/incidents");
+    private static final Pattern USER_GATEWAYS = Pattern.compile("/users/([^/]+)/gateways");
+
+    private final Map<String, JsonElement> resources = new TreeMap<>();
+    private final JsonObject licence;
+
+    CloudApi(JsonObject seed) {
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("resources").entrySet()) {
+            resources.put(e.getKey(), e.getValue().deepCopy());
+        }
+        licence = seed.getAsJsonObject("licence").deepCopy();
+    }
+
+    /** The stored value at a path, for a run that reads back what the app wrote. */
+    synchronized JsonElement get(String path) {
+        JsonElement e = resources.get(path);
+        return e == null ? null : e.deepCopy();
+    }
+
+    synchronized Answer handle(String method, String path, String body) {
+        JsonElement in = body == null || body.trim().isEmpty() ? null : new JsonParser().parse(body);
+        Matcher m;
+        if ("GET".equals(method)) {
+            if ((m = LICENSE.matcher(path)).matches()) {
+                return ok(expiredLicence());
+            }
+            if ((m = GATEWAY_USER.matcher(path)).matches() && !resources.containsKey(path)) {
+                JsonObject user = findById(list("/v1/gateways/" + m.group(1) + "/parentalcontrols", "users"), "id", m.group(2));
+                return user == null ? notFound(path) : ok(gatewayUser(m.group(1), user));
+            }
+            JsonElement e = resources.get(path);
+            return e == null ? notFound(path) : ok(e);
+        }
+        if ((m = DEVICE_EDIT.matcher(path)).matches()) {
+            JsonObject device = findById(devices(m.group(1)), "uuid", m.group(2));
+            if (device == null) {
+                return notFound(path);
+            }
+            if (in != null) {
+                for (Map.Entry<String, JsonElement> f : in.getAsJsonObject().entrySet()) {
+                    String field = deviceField(f.getKey());
+                    if (field != null) {
+                        device.add(field, f.getValue());
+                    }
+                }
+                if (in.getAsJsonObject().has("trust")) {
+                    device.addProperty("gamerMode", in.getAsJsonObject().getAsJsonArray("trust").toString().contains("udp"));
+                }
+            }
+            return m.group(3).matches("quarantine|parentalcontrols/pause|securitypolicy.*") ? requestId() : ok(cloudDevice(m.group(1), device));
+        }
+        if ((m = PARENTAL_CONTROLS.matcher(path)).matches() && "PUT".equals(method)) {
+            return ok(putParentalControls(path, in.getAsJsonObject()));
+        }
+        if ((m = WEBSITE_ADD.matcher(path)).matches()) {
+            JsonObject user = findById(list("/v1/gateways/" + m.group(1) + "/parentalcontrols", "users"), "id", m.group(2));
+            if (user == null) {
+                return notFound(path);
+            }
+            if (!user.has("filters")) {
+                user.add("filters", new JsonObject());
+            }
+            JsonObject filters = user.getAsJsonObject("filters");
+            for (String[] kind : new String[][]{{"allow", "allowedDomains"}, {"deny", "blockedDomains"}}) {
+                if (in != null && in.getAsJsonObject().has(kind[0])) {
+                    if (!filters.has(kind[1])) {
+                        filters.add(kind[1], new JsonArray());
+                    }
+                    filters.getAsJsonArray(kind[1]).addAll(in.getAsJsonObject().getAsJsonArray(kind[0]));
+                }
+            }
+            return requestId();
+        }
+        if ((m = GATEWAY_USER.matcher(path)).matches() && "DELETE".equals(method)) {
+            JsonArray users = list("/v1/gateways/" + m.group(1) + "/parentalcontrols", "users");
+            return removeById(users, "id", m.group(2)) ? requestId() : notFound(path);
+        }
+        if ((m = GUEST_ALL.matcher(path)).matches()) {
+            JsonElement interfaces = resources.get("/gateways/" + m.group(1) + "/settings/wireless/interfaces");
+            if (interfaces == null || in == null) {
+                return notFound(path);
+            }
+            JsonObject sent = in.getAsJsonObject();
+            for (JsonElement e : interfaces.getAsJsonObject().getAsJsonArray("wirelessInterfaceOptionList")) {
+                JsonObject guest = e.getAsJsonObject();
+                if (!guest.get("name").getAsString().startsWith("guest")) {
+                    continue;
+                }
+                if (sent.has("enabled")) {
+                    guest.addProperty("disabled", !sent.get("enabled").getAsBoolean());
+                }
+                if (sent.has("durationInMinutes")) {
+                    long minutes = sent.get("durationInMinutes").getAsLong();
+                    guest.addProperty("guestNetworkOriginalDurationInMinutes", minutes);
+                    guest.addProperty("guestNetworkAccessExpirationTimeInSecondsSinceEpoch",
+                            minutes < 0 ? -1 : System.currentTimeMillis() / 1000 + minutes * 60);
+                }
+                if (sent.has("ssid")) {
+                    guest.add("ssid", sent.get("ssid"));
+                    guest.add("key", sent.get("password"));
+                    guest.add("passwordStrength", sent.get("passwordStrength"));
+                }
+            }
+            return requestId();
+        }
+        if ((m = PORT_FORWARDING.matcher(path)).matches()) {
+            JsonArray rules = list("/gateways/" + m.group(1) + "/settings/firewall/portforwarding", "rules");
+            if ("DELETE".equals(method)) {
+                // The delete names the rule by its ports, device and protocols.
+                JsonObject key = in.getAsJsonObject();
+                for (Iterator<JsonElement> it = rules.iterator(); it.hasNext(); ) {
+                    JsonObject rule = it.next().getAsJsonObject();
+                    boolean same = true;
+                    for (Map.Entry<String, JsonElement> f : key.entrySet()) {
+                        same &= f.getValue().equals(rule.get(f.getKey()));
+                    }
+                    if (same) {
+                        it.remove();
+                    }
+                }
+            } else {
+                removeById(rules, "applicationName", m.group(3) != null ? m.group(3)
+                        : in.getAsJsonObject().get("applicationName").getAsString());
+                rules.add(in);
+            }
+            return requestId();
+        }
+        if ((m = DHCP_LEASE.matcher(path)).matches()) {
+            JsonArray leases = list(path, "leases");
+            removeById(leases, "deviceId", in.getAsJsonObject().get("deviceId").getAsString());
+            if ("PUT".equals(method)) {
+                leases.add(in);
+            }
+            return requestId();
+        }
+        if ((m = NOTIFICATION.matcher(path)).matches() && "DELETE".equals(method)) {
+            boolean found = false;
+            for (String key : new String[]{"/v1/gateways/%s/interactivenotifications", "/v2/gateways/%s/interactivenotifications", "/v2/gateways/%s/notifications"}) {
+                JsonElement list = resources.get(String.format(key, m.group(2)));
+                if (list != null && list.isJsonArray()) {
+                    found |= removeById(list.getAsJsonArray(), "notificationId", m.group(4));
+                }
+            }
+            return found ? requestId() : notFound(path);
+        }
+        if ((m = INCIDENT.matcher(path)).matches()) {
+            append(path, in);
+            int incidentId = resources.get(path).getAsJsonArray().size();
+            JsonObject answer = new JsonObject();
+            answer.addProperty("incidentId", incidentId);
+            answer.addProperty("mobileLogUrl", "rover-logs\\" + m.group(1) + "\\incident-" + incidentId);
+            return ok(answer);
+        }
+        if ((m = GATEWAY.matcher(path)).matches() && "DELETE".equals(method)) {
+            for (Map.Entry<String, JsonElement> e : resources.entrySet()) {
+                if (USER_GATEWAYS.matcher(e.getKey()).matches()) {
+                    removeById(e.getValue().getAsJsonArray(), "endpointId", m.group(1));
+                }
+            }
+            resources.keySet().removeIf(k -> k.startsWith(path + "/") || k.equals(path)
+                    || k.startsWith("/v1" + path + "/") || k.equals("/v1" + path));
+            return requestId();
+        }
+        if ("POST".equals(method)) {
+            // Commands (reboot, reset, command, ...): kept in order under their path.
+            append(path, in);
+            return requestId();
+        }
+        if ("DELETE".equals(method)) {
+            return resources.remove(path) != null ? requestId() : notFound(path);
+        }
+        // PUT: replace the resource; operations typed with the resource answer it back.
+        resources.put(path, in == null ? new JsonObject() : in);
+        return path.startsWith("/users/") && path.endsWith("/settings") ? ok(in) : requestId();
+    }
+
+    /** The licence: the seed gives its identity only; it is always inactive, not renewing, ended yesterday. */
+    private JsonObject expiredLicence() {
+        JsonObject l = licence.deepCopy();
+        l.addProperty("active", false);
+        l.addProperty("remainingDays", 0);
+        l.addProperty("autoRenewal", false);
+        l.addProperty("endDateInMillisecondsSinceEpoch", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1));
+        return l;
+    }
+
+    /** Upserts the users sent (by id; a user without id is created) and answers their updated ids. */
+    private JsonObject putParentalControls(String path, JsonObject sent) {
+        JsonObject stored = resources.containsKey(path) ? resources.get(path).getAsJsonObject() : new JsonObject();
+        resources.put(path, stored);
+        JsonArray updated = new JsonArray();
+        for (Map.Entry<String, JsonElement> f : sent.entrySet()) {
+            if (!"users".equals(f.getKey())) {
+                stored.add(f.getKey(), f.getValue());
+            }
+        }
+        if (sent.has("users")) {
+            JsonArray users = list(path, "users");
+            for (JsonElement u : sent.getAsJsonArray("users")) {
+                JsonObject user = u.getAsJsonObject();
+                if (!user.has("id") || user.get("id").isJsonNull()) {
+                    user.addProperty("id", UUID.randomUUID().toString());
+                }
+                JsonObject old = findById(users, "id", user.get("id").getAsString());
+                if (old != null) {
+                    for (Map.Entry<String, JsonElement> uf : user.entrySet()) {
+                        old.add(uf.getKey(), uf.getValue());
+                    }
+                    user = old;
+                } else {
+                    users.add(user);
+                }
+                JsonObject answer = new JsonObject();
+                for (String k : new String[]{"id", "name", "owner", "avatar"}) {
+                    if (user.has(k)) {
+                        answer.add(k, user.get(k));
+                    }
+                }
+                updated.add(answer);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("users", updated);
+        return answer;
+    }
+
+    /** The edit bodies name some fields as the device list does not; null: not a device field. */
+    private static String deviceField(String bodyField) {
+        switch (bodyField) {
+            case "pauseInternet": return "internetPaused";
+            case "internetAccess": return "quarantinedWithInternet";
+            case "deviceTypeValue": return "deviceType";
+            case "deviceTypeVersion": return "model";
+            case "operatingSystemValue": return "operatingSystem";
+            case "guest":
+            case "trust": return null;
+            default: return bodyField;
+        }
+    }
+
+    /** A person of the parental controls (V1User) in the shape GET /gateways/{id}/users/{userId} answers (User). */
+    private JsonObject gatewayUser(String gatewayId, JsonObject v1) {
+        JsonObject u = new JsonObject();
+        u.add("userId", v1.get("id"));
+        u.add("name", v1.get("name"));
+        u.add("avatar", v1.get("avatar"));
+        u.addProperty("role", v1.has("owner") && v1.get("owner").getAsBoolean() ? "owner" : "user");
+        JsonArray devices = new JsonArray();
+        if (v1.has("deviceIds")) {
+            for (JsonElement id : v1.getAsJsonArray("deviceIds")) {
+                JsonObject d = findById(devices(gatewayId), "uuid", id.getAsString());
+                if (d != null) {
+                    devices.add(cloudDevice(gatewayId, d));
+                }
+            }
+        }
+        u.add("devices", devices);
+        return u;
+    }
+
+    /** A device of the list (V1Device) in the shape the edit operations answer (Device). */
+    private static JsonObject cloudDevice(String gatewayId, JsonObject v1) {
+        JsonObject d = v1.deepCopy();
+        d.addProperty("endpointId", gatewayId);
+        d.add("operatingSystemAndVersion", valueAndVersion(v1.get("operatingSystem"), v1.get("operatingSystemVersion")));
+        d.add("deviceTypeAndVersion", valueAndVersion(v1.get("deviceType"), v1.get("model")));
+        return d;
+    }
+
+    private static JsonObject valueAndVersion(JsonElement value, JsonElement version) {
+        JsonObject o = new JsonObject();
+        o.add("value", value);
+        o.add("versionInfo", version);
+        return o;
+    }
+
+    private JsonArray devices(String gatewayId) {
+        JsonElement e = resources.get("/v1/gateways/" + gatewayId + "/devices");
+        return e == null ? new JsonArray() : e.getAsJsonArray();
+    }
+
+    /** The array stored at path (or under field of the object stored there), created when missing. */
+    private JsonArray list(String path, String field) {
+        JsonElement e = resources.get(path);
+        if (e != null && e.isJsonArray()) {
+            return e.getAsJsonArray();
+        }
+        JsonObject o = e == null ? new JsonObject() : e.getAsJsonObject();
+        resources.put(path, o);
+        if (!o.has(field) || !o.get(field).isJsonArray()) {
+            o.add(field, new JsonArray());
+        }
+        return o.getAsJsonArray(field);
+    }
+
+    private void append(String path, JsonElement item) {
+        JsonElement e = resources.get(path);
+        JsonArray log = e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+        log.add(item == null ? new JsonObject() : item);
+        resources.put(path, log);
+    }
+
+    private static JsonObject findById(JsonArray list, String idField, String id) {
+        for (JsonElement e : list) {
+            if (e.isJsonObject() && e.getAsJsonObject().has(idField)
+                    && id.equals(e.getAsJsonObject().get(idField).getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static boolean removeById(JsonArray list, String idField, String id) {
+        return id != null && list.remove(findById(list, idField, id));
+    }
+
+    private static Answer ok(JsonElement e) {
+        return new Answer(200, e);
+    }
+
+    private static Answer requestId() {
+        JsonObject o = new JsonObject();
+        o.addProperty("requestId", UUID.randomUUID().toString());
+        return new Answer(200, o);
+    }
+
+    private static Answer notFound(String path) {
+        JsonObject o = new JsonObject();
+        o.addProperty("message", "Resource not found: " + path);
+        return new Answer(404, o);
+    }
+}
