@@ -185,7 +185,7 @@ public class RoverServicesTest {
     @Test
     public void networkManagerReadsDeviceUsage() {
         NetworkManager nm = (NetworkManager) mRover.getRoverService(Rover.NETWORK_MANAGER_SERVICE);
-        Outcome<List<android.util.Pair<Device, Usage>>> usages = new Outcome<>();
+        Outcome<List<android.support.v4.util.Pair<Device, Usage>>> usages = new Outcome<>();
         nm.getAllDeviceUsages(NetworkManager.UsageRange.TODAY, usages);
         assertFalse(usages.success().isEmpty());
     }

@@ -38,6 +38,7 @@ final class CloudApi {
             "/gateways/([^/]+)/devices/([^/]+)/(displayName|hide|manufacturer|nofManageable|deviceTypeValue"
                     + "|deviceTypeVersion|operatingSystemValueVersion|security_products_installed|quarantine"
                     + "|parentalcontrols/pause|securitypolicy|securitypolicy/content/protocols)");
+    private static final Pattern SITE_PERMISSION = Pattern.compile("/gateways/([^/]+)/devices/([^/]+)/securitypolicy/content");
     private static final Pattern GATEWAY_USER = Pattern.compile("/gateways/([^/]+)/users/([^/]+)");
     private static final Pattern WEBSITE_ADD = Pattern.compile("/gateways/([^/]+)/users/([^/]+)/parentalcontrols/websites/add");
     private static final Pattern GUEST_ALL = Pattern.compile("/gateways/([^/]+)/settings/wireless/interfaces/guest/all/(enabled|duration|ssidpassword)");
@@ -48,6 +49,7 @@ final class CloudApi {
     private static final Pattern LICENSE = Pattern.compile("/users/([^/]+)/license");
     private static final Pattern GATEWAY = Pattern.compile("/gateways/([^/]+)");
     private static final Pattern INCIDENT = Pattern.compile("/gateways/([^/]+)/incidents");
+    private static final Pattern USER_ARN = Pattern.compile("/users/([^/]+)/arn");
     private static final Pattern USER_GATEWAYS = Pattern.compile("/users/([^/]+)/gateways");
 
     private final Map<String, JsonElement> resources = new TreeMap<>();
@@ -73,7 +75,8 @@ final class CloudApi {
             if ((m = LICENSE.matcher(path)).matches()) {
                 return ok(expiredLicence());
             }
-            if ((m = GATEWAY_USER.matcher(path)).matches() && !resources.containsKey(path)) {
+            if ((m = GATEWAY_USER.matcher(path)).matches() && !resources.containsKey(path)
+                    && resources.containsKey("/v1/gateways/" + m.group(1) + "/parentalcontrols")) {
                 JsonObject user = findById(list("/v1/gateways/" + m.group(1) + "/parentalcontrols", "users"), "id", m.group(2));
                 return user == null ? notFound(path) : ok(gatewayUser(m.group(1), user));
             }
@@ -97,6 +100,25 @@ final class CloudApi {
                 }
             }
             return m.group(3).matches("quarantine|parentalcontrols/pause|securitypolicy.*") ? requestId() : ok(cloudDevice(m.group(1), device));
+        }
+        if ((m = SITE_PERMISSION.matcher(path)).matches()) {
+            // A site allowed or blocked for one device: kept in the gateway's device security policies.
+            JsonArray policies = list("/gateways/" + m.group(1) + "/devices/securitypolicies", "policies");
+            JsonObject policy = findById(policies, "deviceId", m.group(2));
+            if (policy == null) {
+                policy = new JsonObject();
+                policy.addProperty("deviceId", m.group(2));
+                policy.add("allowed", new JsonArray());
+                policy.add("blocked", new JsonArray());
+                policies.add(policy);
+            }
+            JsonObject sent = in.getAsJsonObject();
+            JsonArray sites = policy.getAsJsonArray(sent.get("allowed").getAsBoolean() ? "allowed" : "blocked");
+            sites.remove(sent.get("site"));
+            if (!"DELETE".equals(method)) {
+                sites.add(sent.get("site"));
+            }
+            return requestId();
         }
         if ((m = PARENTAL_CONTROLS.matcher(path)).matches() && "PUT".equals(method)) {
             return ok(putParentalControls(path, in.getAsJsonObject()));
@@ -191,6 +213,17 @@ final class CloudApi {
                 }
             }
             return found ? requestId() : notFound(path);
+        }
+        if ((m = USER_ARN.matcher(path)).matches()) {
+            // The push endpoints (SNS ARNs) registered for the user, one per phone.
+            JsonElement stored = resources.get(path);
+            JsonArray arns = stored != null && stored.isJsonArray() ? stored.getAsJsonArray() : new JsonArray();
+            resources.put(path, arns);
+            arns.remove(in);
+            if ("PUT".equals(method)) {
+                arns.add(in);
+            }
+            return requestId();
         }
         if ((m = INCIDENT.matcher(path)).matches()) {
             append(path, in);

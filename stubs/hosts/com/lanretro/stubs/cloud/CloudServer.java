@@ -58,18 +58,33 @@ public final class CloudServer {
     static final String API_STAGE = "/prod";
     static final String LOGIN_HOST = "login.rover.example";
 
+    private final JsonObject seed;
     private final JsonObject account;
-    private final CloudApi api;
-    private final AwsServices aws;
+    private volatile CloudApi api;
+    private volatile AwsServices aws;
     private final Set<String> refreshTokens = ConcurrentHashMap.newKeySet();
     private final List<Recorded> recorded = new ArrayList<>();
     private HttpServer server;
 
     CloudServer(JsonObject seed) {
+        this.seed = seed;
         account = seed.getAsJsonObject("account");
         refreshTokens.add(account.get("refreshToken").getAsString());
+        reset();
+    }
+
+    /**
+     * Back to the seed: REST resources, S3 objects, SNS endpoints and shadows as seeded, nothing
+     * recorded. Tokens already issued stay valid.
+     */
+    public synchronized void reset() {
+        Set<String> idTokens = aws == null ? null : aws.issuedIdTokens;
         api = new CloudApi(seed);
-        aws = new AwsServices(account.get("accountGuid").getAsString(), seed.getAsJsonObject("shadows"));
+        aws = new AwsServices(account.get("accountGuid").getAsString(), seed.getAsJsonObject("shadows").deepCopy());
+        if (idTokens != null) {
+            aws.issuedIdTokens.addAll(idTokens);
+        }
+        recorded.clear();
     }
 
     static JsonObject readSeed() throws IOException {

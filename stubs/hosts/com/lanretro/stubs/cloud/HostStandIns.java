@@ -28,7 +28,14 @@ public final class HostStandIns {
             CloudServer cloud = new CloudServer(CloudServer.readSeed());
             MqttBroker mqtt = new MqttBroker();
             TlsFrontDoor front = new TlsFrontDoor(cloud.start(), mqtt.start());
-            front.start(Integer.getInteger("standins.port", 443));
+            try {
+                front.start(Integer.getInteger("standins.port", 443));
+            } catch (java.net.BindException e) {
+                mqtt.stop();
+                cloud.stop();
+                throw new IllegalStateException("Port " + Integer.getInteger("standins.port", 443)
+                        + " is taken: stop the other stand-in process (or run as root for port 443)", e);
+            }
             running = new HostStandIns(cloud, mqtt, front);
         }
         return running;

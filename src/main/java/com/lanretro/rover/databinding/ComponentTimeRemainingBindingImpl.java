@@ -29,7 +29,7 @@ public class ComponentTimeRemainingBindingImpl extends ComponentTimeRemainingBin
     }
 
     private ComponentTimeRemainingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.RelativeLayout) bindings[0]
@@ -69,6 +69,7 @@ public class ComponentTimeRemainingBindingImpl extends ComponentTimeRemainingBin
     @Override
     public void setGuestNetwork(@Nullable com.lanretro.rover.settings.guestaccess.GuestNetwork guestNetwork) {
         this.mGuestNetwork = guestNetwork;
+        updateRegistration(0, guestNetwork == null ? null : guestNetwork.remainingTime);
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,6 +79,12 @@ public class ComponentTimeRemainingBindingImpl extends ComponentTimeRemainingBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 

@@ -116,6 +116,12 @@ public class FragmentOnBoardingTutorialSetupInstructionBaseBindingImpl extends F
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0, the toolbar, is observed; any other id reports no change.
         switch (localFieldId) {

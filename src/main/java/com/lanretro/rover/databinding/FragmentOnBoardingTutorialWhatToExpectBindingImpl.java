@@ -100,6 +100,12 @@ public class FragmentOnBoardingTutorialWhatToExpectBindingImpl extends FragmentO
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0, the toolbar, is observed; any other id reports no change.
         switch (localFieldId) {

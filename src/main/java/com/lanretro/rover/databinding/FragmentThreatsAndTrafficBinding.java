@@ -17,15 +17,15 @@ import com.lanretro.rover.R;
  */
 public abstract class FragmentThreatsAndTrafficBinding extends ViewDataBinding {
   @NonNull
-  public final android.support.design.widget.TabLayout tabs;
-
-  @NonNull
   public final android.support.v4.view.ViewPager subviewContainer;
 
-  protected FragmentThreatsAndTrafficBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.support.design.widget.TabLayout tabs, android.support.v4.view.ViewPager subviewContainer) {
+  @NonNull
+  public final android.support.design.widget.TabLayout tabs;
+
+  protected FragmentThreatsAndTrafficBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.support.v4.view.ViewPager subviewContainer, android.support.design.widget.TabLayout tabs) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tabs = tabs;
     this.subviewContainer = subviewContainer;
+    this.tabs = tabs;
   }
 
   @NonNull

@@ -31,8 +31,8 @@ public class FragmentThreatsAndTrafficBindingImpl extends FragmentThreatsAndTraf
 
   private FragmentThreatsAndTrafficBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.support.design.widget.TabLayout) bindings[1]
-        , (android.support.v4.view.ViewPager) bindings[2]);
+        , (android.support.v4.view.ViewPager) bindings[2]
+        , (android.support.design.widget.TabLayout) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -17,15 +17,15 @@ import com.lanretro.rover.R;
  */
 public abstract class FragmentThreatsBlockedBinding extends ViewDataBinding {
   @NonNull
-  public final android.support.v7.widget.RecyclerView recyclerView;
-
-  @NonNull
   public final android.view.View expiredLayout;
 
-  protected FragmentThreatsBlockedBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.support.v7.widget.RecyclerView recyclerView, android.view.View expiredLayout) {
+  @NonNull
+  public final android.support.v7.widget.RecyclerView recyclerView;
+
+  protected FragmentThreatsBlockedBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.view.View expiredLayout, android.support.v7.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
     this.expiredLayout = expiredLayout;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -17,31 +17,31 @@ import com.lanretro.rover.R;
  */
 public abstract class FragmentThreatsBlockedDetailedInfoBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView title;
+  public final android.support.v7.widget.RecyclerView dateListView;
 
   @NonNull
   public final android.widget.TextView description;
 
   @NonNull
-  public final android.widget.TextView url;
+  public final android.widget.TextView lastSeenDate;
 
   @NonNull
   public final android.widget.TextView riskServiceCategory;
 
   @NonNull
-  public final android.widget.TextView lastSeenDate;
+  public final android.widget.TextView title;
 
   @NonNull
-  public final android.support.v7.widget.RecyclerView dateListView;
+  public final android.widget.TextView url;
 
-  protected FragmentThreatsBlockedDetailedInfoBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.widget.TextView title, android.widget.TextView description, android.widget.TextView url, android.widget.TextView riskServiceCategory, android.widget.TextView lastSeenDate, android.support.v7.widget.RecyclerView dateListView) {
+  protected FragmentThreatsBlockedDetailedInfoBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.support.v7.widget.RecyclerView dateListView, android.widget.TextView description, android.widget.TextView lastSeenDate, android.widget.TextView riskServiceCategory, android.widget.TextView title, android.widget.TextView url) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = title;
-    this.description = description;
-    this.url = url;
-    this.riskServiceCategory = riskServiceCategory;
-    this.lastSeenDate = lastSeenDate;
     this.dateListView = dateListView;
+    this.description = description;
+    this.lastSeenDate = lastSeenDate;
+    this.riskServiceCategory = riskServiceCategory;
+    this.title = title;
+    this.url = url;
   }
 
   @NonNull

@@ -35,12 +35,12 @@ public class FragmentThreatsBlockedDetailedInfoBindingImpl extends FragmentThrea
 
   private FragmentThreatsBlockedDetailedInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
+        , (android.support.v7.widget.RecyclerView) bindings[6]
         , (android.widget.TextView) bindings[2]
-        , (android.widget.TextView) bindings[3]
-        , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
-        , (android.support.v7.widget.RecyclerView) bindings[6]);
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[3]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

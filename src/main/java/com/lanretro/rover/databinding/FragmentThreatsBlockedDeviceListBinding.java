@@ -17,27 +17,27 @@ import com.lanretro.rover.R;
  */
 public abstract class FragmentThreatsBlockedDeviceListBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView title;
-
-  @NonNull
-  public final android.widget.TextView threatsCountValue;
-
-  @NonNull
-  public final com.lanretro.android.fonticon.FontIconButton infoButton;
+  public final android.support.v7.widget.RecyclerView deviceListView;
 
   @NonNull
   public final android.support.v7.widget.RecyclerView filterList;
 
   @NonNull
-  public final android.support.v7.widget.RecyclerView deviceListView;
+  public final com.lanretro.android.fonticon.FontIconButton infoButton;
 
-  protected FragmentThreatsBlockedDeviceListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.widget.TextView title, android.widget.TextView threatsCountValue, com.lanretro.android.fonticon.FontIconButton infoButton, android.support.v7.widget.RecyclerView filterList, android.support.v7.widget.RecyclerView deviceListView) {
+  @NonNull
+  public final android.widget.TextView threatsCountValue;
+
+  @NonNull
+  public final android.widget.TextView title;
+
+  protected FragmentThreatsBlockedDeviceListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.support.v7.widget.RecyclerView deviceListView, android.support.v7.widget.RecyclerView filterList, com.lanretro.android.fonticon.FontIconButton infoButton, android.widget.TextView threatsCountValue, android.widget.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = title;
-    this.threatsCountValue = threatsCountValue;
-    this.infoButton = infoButton;
-    this.filterList = filterList;
     this.deviceListView = deviceListView;
+    this.filterList = filterList;
+    this.infoButton = infoButton;
+    this.threatsCountValue = threatsCountValue;
+    this.title = title;
   }
 
   @NonNull

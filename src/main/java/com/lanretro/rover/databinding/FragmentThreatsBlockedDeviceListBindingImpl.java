@@ -34,11 +34,11 @@ public class FragmentThreatsBlockedDeviceListBindingImpl extends FragmentThreats
 
   private FragmentThreatsBlockedDeviceListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
-        , (android.widget.TextView) bindings[2]
-        , (com.lanretro.android.fonticon.FontIconButton) bindings[3]
+        , (android.support.v7.widget.RecyclerView) bindings[5]
         , (android.support.v7.widget.RecyclerView) bindings[4]
-        , (android.support.v7.widget.RecyclerView) bindings[5]);
+        , (com.lanretro.android.fonticon.FontIconButton) bindings[3]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -17,19 +17,19 @@ import com.lanretro.rover.R;
  */
 public abstract class FragmentThreatsBlockedPerCategoryListBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView title;
-
-  @NonNull
   public final com.lanretro.android.fonticon.FontIconButton infoButton;
 
   @NonNull
   public final android.support.v7.widget.RecyclerView threatsListView;
 
-  protected FragmentThreatsBlockedPerCategoryListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.widget.TextView title, com.lanretro.android.fonticon.FontIconButton infoButton, android.support.v7.widget.RecyclerView threatsListView) {
+  @NonNull
+  public final android.widget.TextView title;
+
+  protected FragmentThreatsBlockedPerCategoryListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, com.lanretro.android.fonticon.FontIconButton infoButton, android.support.v7.widget.RecyclerView threatsListView, android.widget.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = title;
     this.infoButton = infoButton;
     this.threatsListView = threatsListView;
+    this.title = title;
   }
 
   @NonNull

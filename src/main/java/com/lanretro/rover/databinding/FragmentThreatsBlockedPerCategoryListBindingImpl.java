@@ -32,9 +32,9 @@ public class FragmentThreatsBlockedPerCategoryListBindingImpl extends FragmentTh
 
   private FragmentThreatsBlockedPerCategoryListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
         , (com.lanretro.android.fonticon.FontIconButton) bindings[2]
-        , (android.support.v7.widget.RecyclerView) bindings[3]);
+        , (android.support.v7.widget.RecyclerView) bindings[3]
+        , (android.widget.TextView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

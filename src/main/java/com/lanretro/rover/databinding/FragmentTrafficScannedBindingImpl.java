@@ -31,8 +31,8 @@ public class FragmentTrafficScannedBindingImpl extends FragmentTrafficScannedBin
 
   private FragmentTrafficScannedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.support.v7.widget.RecyclerView) bindings[1]
-        , (android.view.View) bindings[2]);
+        , (android.view.View) bindings[2]
+        , (android.support.v7.widget.RecyclerView) bindings[1]);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

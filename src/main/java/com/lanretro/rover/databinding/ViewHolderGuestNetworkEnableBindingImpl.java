@@ -31,7 +31,7 @@ public class ViewHolderGuestNetworkEnableBindingImpl extends ViewHolderGuestNetw
     }
 
     private ViewHolderGuestNetworkEnableBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.support.v7.widget.SwitchCompat) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
@@ -71,6 +71,7 @@ public class ViewHolderGuestNetworkEnableBindingImpl extends ViewHolderGuestNetw
     @Override
     public void setGuestNetwork(@Nullable com.lanretro.rover.settings.guestaccess.GuestNetwork guestNetwork) {
         this.mGuestNetwork = guestNetwork;
+        updateRegistration(0, guestNetwork == null ? null : guestNetwork.isEnabled);
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -80,6 +81,12 @@ public class ViewHolderGuestNetworkEnableBindingImpl extends ViewHolderGuestNetw
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 

@@ -20,16 +20,16 @@ public abstract class ViewHolderThreatCountTypeBinding extends ViewDataBinding {
   public final android.widget.ImageView icon;
 
   @NonNull
-  public final android.widget.TextView typeName;
-
-  @NonNull
   public final android.widget.TextView threatCount;
 
-  protected ViewHolderThreatCountTypeBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView icon, android.widget.TextView typeName, android.widget.TextView threatCount) {
+  @NonNull
+  public final android.widget.TextView typeName;
+
+  protected ViewHolderThreatCountTypeBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView icon, android.widget.TextView threatCount, android.widget.TextView typeName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.typeName = typeName;
     this.threatCount = threatCount;
+    this.typeName = typeName;
   }
 
   @NonNull

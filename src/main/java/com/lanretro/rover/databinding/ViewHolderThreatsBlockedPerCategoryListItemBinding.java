@@ -17,19 +17,19 @@ import com.lanretro.rover.R;
  */
 public abstract class ViewHolderThreatsBlockedPerCategoryListItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView threatUrl;
+  public final android.widget.TextView lastSeenDate;
 
   @NonNull
   public final android.widget.TextView threatDomain;
 
   @NonNull
-  public final android.widget.TextView lastSeenDate;
+  public final android.widget.TextView threatUrl;
 
-  protected ViewHolderThreatsBlockedPerCategoryListItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.widget.TextView threatUrl, android.widget.TextView threatDomain, android.widget.TextView lastSeenDate) {
+  protected ViewHolderThreatsBlockedPerCategoryListItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.widget.TextView lastSeenDate, android.widget.TextView threatDomain, android.widget.TextView threatUrl) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.threatUrl = threatUrl;
-    this.threatDomain = threatDomain;
     this.lastSeenDate = lastSeenDate;
+    this.threatDomain = threatDomain;
+    this.threatUrl = threatUrl;
   }
 
   @NonNull

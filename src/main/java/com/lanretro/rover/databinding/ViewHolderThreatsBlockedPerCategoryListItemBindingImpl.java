@@ -32,9 +32,9 @@ public class ViewHolderThreatsBlockedPerCategoryListItemBindingImpl extends View
 
   private ViewHolderThreatsBlockedPerCategoryListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[2]
-        , (android.widget.TextView) bindings[3]);
+        , (android.widget.TextView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -17,23 +17,23 @@ import com.lanretro.rover.R;
  */
 public abstract class ViewHolderThreatsPerDeviceCategoryBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView threatTypeIcon;
-
-  @NonNull
-  public final android.widget.TextView threatType;
-
-  @NonNull
   public final android.widget.TextView lastSeenDate;
 
   @NonNull
   public final android.widget.TextView threatCounter;
 
-  protected ViewHolderThreatsPerDeviceCategoryBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView threatTypeIcon, android.widget.TextView threatType, android.widget.TextView lastSeenDate, android.widget.TextView threatCounter) {
+  @NonNull
+  public final android.widget.TextView threatType;
+
+  @NonNull
+  public final android.widget.ImageView threatTypeIcon;
+
+  protected ViewHolderThreatsPerDeviceCategoryBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.widget.TextView lastSeenDate, android.widget.TextView threatCounter, android.widget.TextView threatType, android.widget.ImageView threatTypeIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.threatTypeIcon = threatTypeIcon;
-    this.threatType = threatType;
     this.lastSeenDate = lastSeenDate;
     this.threatCounter = threatCounter;
+    this.threatType = threatType;
+    this.threatTypeIcon = threatTypeIcon;
   }
 
   @NonNull

@@ -21,7 +21,7 @@ public abstract class ViewHolderTogglerBinding extends ViewDataBinding {
     @Bindable
     protected android.view.View.OnClickListener mOnClickListener;
     @Bindable
-    protected boolean mShowAdvanceSetting;
+    protected android.databinding.ObservableBoolean mShowAdvanceSetting;
 
     protected ViewHolderTogglerBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.widget.TextView toggleText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -35,10 +35,10 @@ public abstract class ViewHolderTogglerBinding extends ViewDataBinding {
         return mOnClickListener;
     }
 
-    public abstract void setShowAdvanceSetting(@Nullable boolean showAdvanceSetting);
+    public abstract void setShowAdvanceSetting(@Nullable android.databinding.ObservableBoolean showAdvanceSetting);
 
     @Nullable
-    public boolean getShowAdvanceSetting() {
+    public android.databinding.ObservableBoolean getShowAdvanceSetting() {
         return mShowAdvanceSetting;
     }
 

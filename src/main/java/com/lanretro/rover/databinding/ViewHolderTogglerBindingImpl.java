@@ -30,7 +30,7 @@ public class ViewHolderTogglerBindingImpl extends ViewHolderTogglerBinding {
     }
 
     private ViewHolderTogglerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -64,7 +64,7 @@ public class ViewHolderTogglerBindingImpl extends ViewHolderTogglerBinding {
             return true;
         }
         else if (5 == variableId) {
-            setShowAdvanceSetting((boolean) variable);
+            setShowAdvanceSetting((android.databinding.ObservableBoolean) variable);
             return true;
         }
         return false;
@@ -81,8 +81,9 @@ public class ViewHolderTogglerBindingImpl extends ViewHolderTogglerBinding {
     }
 
     @Override
-    public void setShowAdvanceSetting(@Nullable boolean showAdvanceSetting) {
+    public void setShowAdvanceSetting(@Nullable android.databinding.ObservableBoolean showAdvanceSetting) {
         this.mShowAdvanceSetting = showAdvanceSetting;
+        updateRegistration(0, showAdvanceSetting);
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -92,6 +93,12 @@ public class ViewHolderTogglerBindingImpl extends ViewHolderTogglerBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -103,12 +110,12 @@ public class ViewHolderTogglerBindingImpl extends ViewHolderTogglerBinding {
             mDirtyFlags = 0;
         }
         android.view.View.OnClickListener onClickListener = mOnClickListener;
-        boolean showAdvanceSetting = mShowAdvanceSetting;
+        android.databinding.ObservableBoolean showAdvanceSetting = mShowAdvanceSetting;
         if ((dirtyFlags & 0x5L) != 0) {
             this.toggleText.setOnClickListener(onClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.toggleText.setText(showAdvanceSetting ? R.string.d_hide_advanced : R.string.d_show_advanced);
+            this.toggleText.setText(showAdvanceSetting != null && showAdvanceSetting.get() ? R.string.d_hide_advanced : R.string.d_show_advanced);
         }
     }
 }

@@ -97,6 +97,8 @@ public class AboutFragment extends RoverFragment {
         super.onResume();
         if (isUiActive()) {
             Objects.requireNonNull(getActivity()).setTitle(R.string.legal_toolbar_title);
+            getAbout();
+            fetchFirmwareVersion();
         }
     }
 

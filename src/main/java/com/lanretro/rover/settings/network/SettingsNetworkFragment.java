@@ -95,6 +95,7 @@ public class SettingsNetworkFragment extends SettingsCategoryFragment implements
     public void onResume() {
         super.onResume();
         getActivity().setTitle(R.string.advanced_title);
+        RoverRebootIntentService.registerReceiver(getContext(), mRebootBroadcastReceiver);
         fetchAllData();
     }
 

@@ -163,6 +163,7 @@ public class RouterFragment extends SettingsCategoryFragment
     public void onResume() {
         super.onResume();
         getActivity().setTitle(R.string.router_toolbar_title);
+        RoverRebootIntentService.registerReceiver(getContext(), mRebootBroadcastReceiver);
         fetchAllData();
     }
 

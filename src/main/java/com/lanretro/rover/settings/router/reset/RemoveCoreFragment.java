@@ -162,7 +162,6 @@ public class RemoveCoreFragment extends RoverFragment {
                         fragment.setArguments(bundle);
                         pushFragment(fragment, true);
 
-                        pushFragment(ResetLoadingFragment.newInstance(), true);
                         mTimeoutHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {

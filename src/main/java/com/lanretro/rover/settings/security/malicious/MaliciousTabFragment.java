@@ -19,7 +19,6 @@ import com.lanretro.rover.fragment.RoverFragment;
 import com.lanretro.rover.log.RoverLog;
 import com.lanretro.rover.utils.DynamicViewPagerAdapter;
 import com.lanretro.rover.view.RoverProgressDialog;
-import com.lanretro.rover.view.security.SecurityTab;
 import com.lanretro.roverrouter.DeviceManager;
 import com.lanretro.roverrouter.Rover;
 import com.lanretro.roverrouter.Setting;
@@ -177,7 +176,7 @@ public class MaliciousTabFragment extends RoverFragment {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            SecurityTab tab = SecurityTab.fromInt(position);
+            MaliciousTab tab = MaliciousTab.fromInt(position);
             return getResources().getString(tab.getTitleRes());
         }
     }

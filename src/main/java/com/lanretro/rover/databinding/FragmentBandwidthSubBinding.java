@@ -1,0 +1,57 @@
+package com.lanretro.rover.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lanretro.rover.R;
+
+/**
+ * Binding for R.layout.fragment_bandwidth_sub.
+ */
+public abstract class FragmentBandwidthSubBinding extends ViewDataBinding {
+  @NonNull
+  public final android.support.v7.widget.RecyclerView bandwidthSubviewList;
+
+  protected FragmentBandwidthSubBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.support.v7.widget.RecyclerView bandwidthSubviewList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bandwidthSubviewList = bandwidthSubviewList;
+  }
+
+  @NonNull
+  public static FragmentBandwidthSubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentBandwidthSubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<FragmentBandwidthSubBinding>inflate(inflater, R.layout.fragment_bandwidth_sub, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentBandwidthSubBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentBandwidthSubBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<FragmentBandwidthSubBinding>inflate(inflater, R.layout.fragment_bandwidth_sub, null, false, component);
+  }
+
+  public static FragmentBandwidthSubBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentBandwidthSubBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (FragmentBandwidthSubBinding)bind(component, view, R.layout.fragment_bandwidth_sub);
+  }
+}
