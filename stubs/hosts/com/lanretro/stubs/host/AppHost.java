@@ -32,6 +32,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanretro.rover.Startor;
+import com.lanretro.stubs.cloud.HostStandIns;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +64,7 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
-        Hosts.start();
+        HostStandIns.start();
         out = new File(System.getProperty("host.out", "target/screens"));
         out.mkdirs();
         startActivity(new Intent(null, null, app(), Startor.class));

@@ -17,7 +17,7 @@ import com.lanretro.rover.R;
  */
 public abstract class DeviceListHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.Spinner deviceListItemHeaderNetworkFilterSpinner;
+  public final android.support.v7.widget.AppCompatSpinner deviceListItemHeaderNetworkFilterSpinner;
 
   @NonNull
   public final android.widget.LinearLayout deviceListItemHeaderNetworkFilterSpinnerLayout;
@@ -28,7 +28,7 @@ public abstract class DeviceListHeaderBinding extends ViewDataBinding {
   @Bindable
   protected com.lanretro.rover.device.main.HeaderViewItem mItem;
 
-  protected DeviceListHeaderBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.widget.Spinner deviceListItemHeaderNetworkFilterSpinner, android.widget.LinearLayout deviceListItemHeaderNetworkFilterSpinnerLayout, android.widget.ToggleButton deviceListItemHeaderPauseButton) {
+  protected DeviceListHeaderBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, android.support.v7.widget.AppCompatSpinner deviceListItemHeaderNetworkFilterSpinner, android.widget.LinearLayout deviceListItemHeaderNetworkFilterSpinnerLayout, android.widget.ToggleButton deviceListItemHeaderPauseButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.deviceListItemHeaderNetworkFilterSpinner = deviceListItemHeaderNetworkFilterSpinner;
     this.deviceListItemHeaderNetworkFilterSpinnerLayout = deviceListItemHeaderNetworkFilterSpinnerLayout;

@@ -31,7 +31,7 @@ public class DeviceListHeaderBindingImpl extends DeviceListHeaderBinding {
 
   private DeviceListHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-        , (android.widget.Spinner) bindings[3]
+        , (android.support.v7.widget.AppCompatSpinner) bindings[3]
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.ToggleButton) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
