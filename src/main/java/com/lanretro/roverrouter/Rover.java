@@ -6,6 +6,8 @@ import com.lanretro.roverrouter.rovercloud.RoverCloudWrapper;
 import com.lanretro.roverrouter.roverhardware.Bluetooth;
 import com.lanretro.roverrouter.toolbox.Preferences;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.util.UUID;
 
 import javax.inject.Inject;
@@ -226,6 +228,13 @@ public class Rover {
                     .build();
         }
         return mEvent;
+    }
+
+    /**
+     * Marks an int that holds the error code a Callback's onFailure reports.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface ErrorCode {
     }
 
     /**

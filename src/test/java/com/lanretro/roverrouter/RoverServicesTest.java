@@ -4,11 +4,12 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.lanretro.rover.cloud.model.GatewayIotInsightPolicy;
-import com.lanretro.rover.cloud.model.License;
-import com.lanretro.rover.cloud.model.Led;
 import com.lanretro.rover.cloud.model.SuccessRequestIdResponse;
 import com.lanretro.rover.cloud.model.V1ParentalControls;
+import com.lanretro.roverrouter.model.Brightness;
 import com.lanretro.roverrouter.model.Device;
+import com.lanretro.roverrouter.model.Led;
+import com.lanretro.roverrouter.model.License;
 import com.lanretro.roverrouter.model.ThreatCount;
 import com.lanretro.roverrouter.model.Usage;
 import com.lanretro.roverrouter.model.notification.Notification;
@@ -142,14 +143,13 @@ public class RoverServicesTest {
     @Test
     public void settingWritesTheLedAndReadsItBack() {
         Setting setting = (Setting) mRover.getRoverService(Rover.SETTING_SERVICE);
-        Led led = new Led();
-        led.setBrightness(30);
+        Led led = new Led().setBrightness(Brightness.LOW);
         new Outcome<Void>() {{ setting.setLed(led, this); }}.success();
         assertEquals(1, requests("PUT", "/gateways/" + GATEWAY + "/settings/led"));
 
         Outcome<Led> read = new Outcome<>();
         setting.getLed(read);
-        assertEquals(Integer.valueOf(30), read.success().getBrightness());
+        assertEquals(Brightness.LOW, read.success().getBrightness());
     }
 
     @Test
@@ -208,7 +208,7 @@ public class RoverServicesTest {
         UserService users = (UserService) mRover.getRoverService(Rover.USER_SERVICE);
         Outcome<License> licence = new Outcome<>();
         users.getLicenseInfo(licence);
-        assertFalse(licence.success().getActive());
+        assertFalse(licence.success().isActive());
 
         new Outcome<SuccessRequestIdResponse>() {{ users.updateNortonCommunityWatchOptIn(true, this); }}.success();
         assertEquals(1, requests("PUT", "/gateways/" + GATEWAY + "/communitywatch"));

@@ -16,13 +16,13 @@ import com.lanretro.rover.R;
  */
 public abstract class FragmentMaliciousTabBinding extends ViewDataBinding {
     @NonNull
-    public final com.lanretro.rover.databinding.SecurityDeviceBinding device;
+    public final com.lanretro.rover.databinding.DeviceListItemDeviceBinding device;
     @NonNull
     public final android.support.v4.view.ViewPager pager;
     @NonNull
     public final com.lanretro.rover.settings.security.malicious.MaliciousTabLayout tabs;
 
-    protected FragmentMaliciousTabBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, com.lanretro.rover.databinding.SecurityDeviceBinding device, android.support.v4.view.ViewPager pager, com.lanretro.rover.settings.security.malicious.MaliciousTabLayout tabs) {
+    protected FragmentMaliciousTabBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, com.lanretro.rover.databinding.DeviceListItemDeviceBinding device, android.support.v4.view.ViewPager pager, com.lanretro.rover.settings.security.malicious.MaliciousTabLayout tabs) {
         super(_bindingComponent, _root, _localFieldCount);
         this.device = device;
         setContainedBinding(this.device);

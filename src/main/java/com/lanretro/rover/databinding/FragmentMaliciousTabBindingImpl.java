@@ -17,7 +17,7 @@ public class FragmentMaliciousTabBindingImpl extends FragmentMaliciousTabBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[] {"security_device"}, new int[] {1}, new int[] {R.layout.security_device});
+        sIncludes.setIncludes(0, new String[] {"device_list_item_device"}, new int[] {1}, new int[] {R.layout.device_list_item_device});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tabs, 2);
         sViewsWithIds.put(R.id.pager, 3);
@@ -33,7 +33,7 @@ public class FragmentMaliciousTabBindingImpl extends FragmentMaliciousTabBinding
 
     private FragmentMaliciousTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.lanretro.rover.databinding.SecurityDeviceBinding) bindings[1]
+            , (com.lanretro.rover.databinding.DeviceListItemDeviceBinding) bindings[1]
             , (android.support.v4.view.ViewPager) bindings[3]
             , (com.lanretro.rover.settings.security.malicious.MaliciousTabLayout) bindings[2]
             );
