@@ -2,8 +2,9 @@ package com.lanretro.stubs.host;
 
 /*
  * Stand-in for the phone: Robolectric hosts the app. It launches com.lanretro.rover.Startor with the
- * real RoverApp, follows the activities the app starts, performs simple steps a person would, and
- * writes what each screen shows (a PNG of the window and its visible texts) into a folder.
+ * real RoverApp, follows the activities the app starts, performs simple steps a person would (the
+ * sign-in page is played by SignInPage), and writes what each screen shows (a PNG of the window and
+ * its visible texts) into a folder.
  *
  * Run (README): mvn -B test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false
  *               -Dhost.out=screens -Dhost.steps="tap:Sign in;wait:2;drawer:nav_people;back"
@@ -33,6 +34,7 @@ import android.widget.TextView;
 
 import com.lanretro.rover.Startor;
 import com.lanretro.stubs.cloud.HostStandIns;
+import com.lanretro.stubs.signin.SignInPage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +67,7 @@ public class AppHost {
     @Test
     public void run() throws Exception {
         HostStandIns.start();
+        SignInPage.serve(org.robolectric.RuntimeEnvironment.getApplication());
         out = new File(System.getProperty("host.out", "target/screens"));
         out.mkdirs();
         startActivity(new Intent(null, null, app(), Startor.class));

@@ -2,13 +2,14 @@ package com.lanretro.rover.utils;
 
 import com.lanretro.rover.settings.StrongWifiPasswordCharacter;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.EnumSet;
+import java.util.HashSet;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,9 @@ import static org.junit.Assert.assertTrue;
 public class PasswordRulesTest {
 
     private static final String STRONG = "qX7#mV2!pL9@zR4$";
+    /** The sets the guest network screen generates its passwords from. */
+    private static final Set<StrongPasswordGenerator.PasswordCharacterSet> WIFI_SETS =
+            new HashSet<StrongPasswordGenerator.PasswordCharacterSet>(EnumSet.allOf(StrongWifiPasswordCharacter.CharacterSets.class));
 
     @Test
     public void strengthFollowsTheScoreAndTheLengthRule() {
@@ -54,8 +58,7 @@ public class PasswordRulesTest {
 
     @Test
     public void generatedGuestPasswordsUseEveryWifiCharacterSet() {
-        StrongPasswordGenerator generator = new StrongPasswordGenerator(
-                EnumSet.allOf(StrongWifiPasswordCharacter.CharacterSets.class), 10, 14);
+        StrongPasswordGenerator generator = new StrongPasswordGenerator(WIFI_SETS, 10, 14);
 
         for (int i = 0; i < 50; i++) {
             String password = new String(generator.generatePassword());
@@ -74,6 +77,6 @@ public class PasswordRulesTest {
 
     @Test(expected = IllegalArgumentException.class)
     public void minimumLengthBelowTheSetsMinimaIsRejected() {
-        new StrongPasswordGenerator(EnumSet.allOf(StrongWifiPasswordCharacter.CharacterSets.class), 3, 14);
+        new StrongPasswordGenerator(WIFI_SETS, 3, 14);
     }
 }
