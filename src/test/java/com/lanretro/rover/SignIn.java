@@ -31,6 +31,8 @@ public final class SignIn {
 
     public static MainActivity signIn() throws Exception {
         HostStandIns.start();
+        // The app binds its own services (the BLE service): bound as the system does, created with onBind.
+        System.setProperty("robolectric.bindRealServices", "true");
         Application app = RuntimeEnvironment.getApplication();
         SignInPage.serve(app);
         Activity shown = follow(new Intent(app, Startor.class), null);

@@ -15,7 +15,8 @@ package com.lanretro.stubs.ble;
  *   SET_ONBOARDING_STATE -> ACK.
  * Its status bitmask (WAN, IP, cloud, settings posted, gateway ready, PPPoE auth failure, reboot
  * needed) follows from the internet line it is plugged into and the committed settings, and is
- * notified on every change. A run reads back what the app wrote through committed().
+ * notified on every change. A new router routes nothing until it is made the root node: the link
+ * comes up once SET_ROLE root_node has been received (the role outlives power cycles). A run reads back what the app wrote through committed().
  * All radio traffic runs on the main looper: a test lets it happen with shadowOf(mainLooper).idle().
  */
 
@@ -221,14 +222,6 @@ public final class BleRouter {
         return role;
     }
 
-    public int status() {
-        return status;
-    }
-
-    public boolean isConnected() {
-        return connected;
-    }
-
     // ---- the radio link ---------------------------------------------------------------------------
 
     private final Runnable advertising = new Runnable() {
@@ -377,6 +370,7 @@ public final class BleRouter {
                 if ("root_node".equals(requested)) {
                     role = requested;
                     answer(ACK, "root_node\0".getBytes(StandardCharsets.US_ASCII));
+                    updateStatus();
                 } else {
                     answer(NACK);
                 }
@@ -476,7 +470,7 @@ public final class BleRouter {
 
     private void updateStatus() {
         int bits = 0;
-        if (on) {
+        if (on && "root_node".equals(role)) {
             bits |= WAN;
             String proto = committed.getOrDefault("proto", "dhcp");
             boolean credentialsFit = lineUser != null && lineUser.equals(committed.get("username"))

@@ -26,6 +26,7 @@ abstract class RoverLocalDatabase : RoomDatabase() {
 
     fun insertThreats(threats: List<Threat>) {
         threatsBlockedDao().insertThreats(threats)
+        threatsBlockedDao().removeExpiredThreatsBlockedRecord()
     }
 
     fun getThreats(sinceDaysAgo: Int): List<Threat> {

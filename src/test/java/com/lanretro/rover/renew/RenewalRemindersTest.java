@@ -23,8 +23,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The licence rules the renewal screens and reminders rest on: the state a licence from the cloud
- * is in, and the reminder alarms LicenseManager sets before its end date.
+ * The renewal reminders: the alarms LicenseManager sets before a licence's end date, each one a
+ * broadcast to the renew NotificationReceiver.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RenewalRemindersTest {
@@ -43,27 +43,6 @@ public class RenewalRemindersTest {
         cloud.setLicenseType(type);
         cloud.setActive(active);
         return License.fromCloud(cloud);
-    }
-
-    private static LicenseManager.LicenseState stateOf(License license) {
-        LicenseManager manager = new LicenseManager();
-        manager.setLicense(license);
-        return manager.getLicenseState();
-    }
-
-    @Test
-    public void stateFollowsRemainingDaysAndEndDate() {
-        assertEquals(LicenseManager.LicenseState.NOT_EXPIRED, stateOf(license(31, 31 * DAY, false, "TRIAL", true)));
-        assertEquals(LicenseManager.LicenseState.EXPIRES_SOON, stateOf(license(30, 30 * DAY, false, "TRIAL", true)));
-        assertEquals(LicenseManager.LicenseState.EXPIRED_RECENTLY, stateOf(license(0, -10 * DAY, false, "TRIAL", false)));
-        assertEquals(LicenseManager.LicenseState.EXPIRED_LONG_AGO, stateOf(license(0, -31 * DAY, false, "TRIAL", false)));
-    }
-
-    @Test
-    public void autoRenewalAndSosFlagsOverrideTheDays() {
-        assertEquals(LicenseManager.LicenseState.NOT_EXPIRED, stateOf(license(0, -40 * DAY, true, "TRIAL", false)));
-        assertEquals(LicenseManager.LicenseState.NOT_EXPIRED, stateOf(license(0, -40 * DAY, false, "SOS", true)));
-        assertEquals(LicenseManager.LicenseState.EXPIRED_RECENTLY, stateOf(license(0, -40 * DAY, false, "SOS", false)));
     }
 
     @Test

@@ -86,6 +86,22 @@ public class RouterSetupOverBleTest {
         idle(1000);
     }
 
+    /** What the BLE screens do once the first status arrives from a 2.0 router. */
+    private void setRootNodeRole() {
+        final List<Intent> results = new ArrayList<>();
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                results.add(intent);
+            }
+        };
+        mService.onOnboardingSetRole("root_node", receiver);
+        idle(1000);
+        LocalBroadcastManager.getInstance(mApp).unregisterReceiver(receiver);
+        assertEquals(1, results.size());
+        assertTrue(BluetoothHelper.setRoleSuccess(results.get(0)));
+    }
+
     private Intent unlock(String serial) {
         final List<Intent> results = new ArrayList<>();
         BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -142,6 +158,9 @@ public class RouterSetupOverBleTest {
 
         assertEquals(mRouter.name(), mService.getConnectedCoreName());
         assertEquals(ServiceVersion.VERSION_2_0, NortonCoreBleService.getServiceVersion(versions.get(0)));
+        assertEquals(CoreStatus.NO_DATA_YET, CoreStatus.fromByte(mService.getCoreStatus()));
+
+        setRootNodeRole();
         Status status = mService.getCoreStatus();
         assertEquals(CoreStatus.CONNECTED_TO_CLOUD, CoreStatus.fromByte(status));
         assertTrue(status.isGatewayReady());
@@ -187,6 +206,7 @@ public class RouterSetupOverBleTest {
     public void staticIpValuesReachTheRouter() {
         mRouter.setLine("static", null, null);
         scanAndConnect();
+        setRootNodeRole();
         assertEquals(CoreStatus.WAN_CONNECTED, CoreStatus.fromByte(mService.getCoreStatus()));
 
         CoreConfig config = unlockedConfig();
@@ -219,6 +239,7 @@ public class RouterSetupOverBleTest {
     public void pppoeValuesReachTheRouterAndAWrongPasswordIsReported() {
         mRouter.setLine("pppoe", "alex@isp.example", "line-secret");
         scanAndConnect();
+        setRootNodeRole();
 
         assertTrue(savePppoe("alex@isp.example", "not-the-secret"));
         assertEquals("not-the-secret", mRouter.committed().get("password"));

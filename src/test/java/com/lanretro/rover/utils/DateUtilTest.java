@@ -1,5 +1,6 @@
 package com.lanretro.rover.utils;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.lanretro.rover.settings.guestaccess.GuestNetwork;
@@ -7,6 +8,7 @@ import com.lanretro.rover.settings.guestaccess.GuestNetwork;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Date;
@@ -22,6 +24,7 @@ import static org.junit.Assert.assertEquals;
  * time zones show their raw offset.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class DateUtilTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

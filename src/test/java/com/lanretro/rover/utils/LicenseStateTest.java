@@ -1,10 +1,12 @@
 package com.lanretro.rover.utils;
 
+import android.app.Application;
 import com.lanretro.roverrouter.model.License;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,6 +21,7 @@ import static org.junit.Assert.assertTrue;
  * licence follows only its active flag.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class LicenseStateTest {
 
     private static LicenseManager managerFor(Integer remainingDays, Long endDate, Boolean active,

@@ -1,10 +1,12 @@
 package com.lanretro.rover.utils;
 
+import android.app.Application;
 import com.lanretro.rover.settings.StrongWifiPasswordCharacter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.EnumSet;
@@ -20,6 +22,7 @@ import static org.junit.Assert.assertTrue;
  * generator's length range and draw on every Wi-Fi character set.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PasswordRulesTest {
 
     private static final String STRONG = "qX7#mV2!pL9@zR4$";
@@ -32,9 +35,9 @@ public class PasswordRulesTest {
         PasswordValidator validator = new PasswordValidator(RuntimeEnvironment.getApplication());
 
         assertEquals(PasswordStrength.STRONG, validator.getPasswordStrength(STRONG).getStrength());
-        // A common password scores 0, and 0 is never accepted.
+        // A common password scores 0, and 0 is never accepted; 1 and 2 are weak.
         assertEquals(PasswordStrength.INVALID, validator.getPasswordStrength("password").getStrength());
-        assertEquals(PasswordStrength.WEAK, validator.getPasswordStrength("Tr0ub4dor&3").getStrength());
+        assertEquals(PasswordStrength.WEAK, validator.getPasswordStrength("Summer2019!").getStrength());
         // Too short or too long is invalid whatever the score.
         assertEquals(PasswordStrength.INVALID, validator.getPasswordStrength("qX7#mV2").getStrength());
         StringBuilder tooLong = new StringBuilder();

@@ -1,10 +1,12 @@
 package com.lanretro.rover.view;
 
+import android.app.Application;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import android.app.Activity;
@@ -20,6 +22,7 @@ import static org.junit.Assert.assertTrue;
  * from 0 to 255.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class IpInputLayoutTest {
 
     private IpInputLayout layout;

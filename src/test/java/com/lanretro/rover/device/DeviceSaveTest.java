@@ -1,0 +1,112 @@
+package com.lanretro.rover.device;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
+
+import com.lanretro.rover.SignIn;
+import com.lanretro.rover.device.toolbox.DeviceSaveIntentService;
+import com.lanretro.roverrouter.DeviceManager;
+import com.lanretro.roverrouter.Rover;
+import com.lanretro.roverrouter.model.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Editing a device: DeviceSaveIntentService saves a new name and a pause to the cloud stand-in,
+ * broadcasts the saved device, and the device list read back shows the change.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DeviceSaveTest {
+    private static final String DEVICE = "a4:5e:60:11:22:01";
+
+    /** Runs the service on its worker thread, as an IntentService does, while the app's main looper runs. */
+    private static void runService(Application app) throws Exception {
+        Intent intent = shadowOf(app).getNextStartedService();
+        assertNotNull(intent);
+        DeviceSaveIntentService service = Robolectric.buildIntentService(DeviceSaveIntentService.class, intent).create().get();
+        Thread worker = new Thread(() -> {
+            try {
+                java.lang.reflect.Method m = DeviceSaveIntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+                m.setAccessible(true);
+                m.invoke(service, intent);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        worker.start();
+        while (worker.isAlive()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            worker.join(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Device readBack(DeviceManager manager) throws Exception {
+        AtomicReference<List<Device>> devices = new AtomicReference<>();
+        manager.getDevices(true, (com.lanretro.roverrouter.DeviceFilter) null, new Rover.Callback<List<Device>>() {
+            @Override
+            public void onSuccess(List<Device> data) {
+                devices.set(data);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+                devices.set(new ArrayList<>());
+            }
+        });
+        long end = System.currentTimeMillis() + 20_000;
+        while (devices.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        for (Device d : devices.get()) {
+            if (DEVICE.equals(d.getDeviceId())) return d;
+        }
+        throw new AssertionError("device not listed");
+    }
+
+    @Test
+    public void renameAndPauseReachTheCloudAndTheList() throws Exception {
+        SignIn.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        List<Intent> saved = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                saved.add(intent);
+            }
+        }, new IntentFilter(DeviceSaveIntentService.ACTION_GET_SAVED_DEVICE));
+        DeviceManager manager = (DeviceManager) Rover.getInstance().getRoverService("device");
+
+        DeviceSaveIntentService.updateDisplayName(app, DEVICE, "Den laptop");
+        runService(app);
+        assertEquals(1, saved.size());
+        assertEquals("Den laptop", readBack(manager).getDisplayName());
+
+        DeviceSaveIntentService.updateInternetPause(app, DEVICE, true);
+        runService(app);
+        assertEquals(2, saved.size());
+        assertTrue(readBack(manager).isPaused());
+    }
+}
