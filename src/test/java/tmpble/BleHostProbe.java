@@ -25,6 +25,8 @@ public class BleHostProbe extends AppHost {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH_LE, true);
         BleRouter.seeded().powerOn();
         NortonCoreBleService service = Robolectric.buildService(NortonCoreBleService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, NortonCoreBleService.class), service.onBind(null));

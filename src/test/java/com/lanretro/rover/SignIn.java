@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.lanretro.nortoncloud.NortonCloud;
 import com.lanretro.stubs.cloud.HostStandIns;
 import com.lanretro.stubs.signin.SignInPage;
 
@@ -32,8 +33,11 @@ public final class SignIn {
     public static MainActivity signIn() throws Exception {
         HostStandIns.start();
         // The app binds its own services (the BLE service): bound as the system does, created with onBind.
-        System.setProperty("robolectric.bindRealServices", "true");
         Application app = RuntimeEnvironment.getApplication();
+        if (NortonCloud.getContext() != null && NortonCloud.getContext() != app) {
+            // The app's singletons (NortonCloud, Rover, ...) keep the Application of the first start.
+            throw new IllegalStateException("the app already started once in this JVM: sign in once per forked JVM");
+        }
         SignInPage.serve(app);
         Activity shown = follow(new Intent(app, Startor.class), null);
         View signIn = shown.findViewById(R.id.sign_in_button);

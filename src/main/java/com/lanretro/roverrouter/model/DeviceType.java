@@ -14,12 +14,12 @@ public enum DeviceType {
     PHONE("Phone", R.string.icomoon_smart_phone, R.string.device_type_name_phone),
     TABLET("Tablet", R.string.icomoon_smart_phone, R.string.device_type_name_tablet),
     TV("TV", R.string.icomoon_entertainment_and_music, R.string.device_type_name_tv),
-    GAME_CONSOLE("Game Console", R.string.icomoon_gaming, R.string.device_type_name_game_console),
+    GAME_CONSOLE("GameConsole", R.string.icomoon_gaming, R.string.device_type_name_game_console),
     PRINTER("Printer", R.string.icomoon_devices, R.string.device_type_name_printer),
     CAMERA("Camera", R.string.icomoon_devices, R.string.device_type_name_camera),
-    SMART_HOME("Smart Home", R.string.icomoon_home, R.string.device_type_name_smart_home),
+    SMART_HOME("SmartHome", R.string.icomoon_home, R.string.device_type_name_smart_home),
     NETWORK("Network", R.string.icomoon_wifi, R.string.device_type_name_network),
-    PORTABLE_DEVICE("Portable Device", R.string.icomoon_smart_phone, R.string.device_type_name_portable_device),
+    PORTABLE_DEVICE("PortableDevice", R.string.icomoon_smart_phone, R.string.device_type_name_portable_device),
     UNKNOWN("Other", R.string.icomoon_devices, R.string.device_type_name_other),
     IDENTIFYING("Identifying", R.string.icomoon_search, R.string.device_type_name_identifying);
 

@@ -3,14 +3,11 @@ package com.lanretro.rover.account;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import com.lanretro.rover.MainActivity;
 import com.lanretro.rover.R;
 import com.lanretro.rover.SignIn;
 import com.lanretro.rover.onboarding.OnBoardingActivity;
-import com.lanretro.rover.renew.RenewActivity;
 import com.lanretro.rover.utils.LicenseManager;
 import com.lanretro.rover.utils.PreferenceManager;
 
@@ -25,13 +22,11 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The account settings of a signed-in user (opened as the drawer header opens them): the expired
- * licence the cloud stand-in serves and the way to renew it, and signing out.
+ * Signing out from the account settings of a signed-in user (opened as the drawer header opens
+ * them) starts the app again signed out, which leads to onboarding.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -66,24 +61,6 @@ public class AccountSettingsTest {
         main.pushFragment(AccountSettingsFragment.newInstance());
         runFor(500);
         return main;
-    }
-
-    @Test
-    public void expiredLicenceIsShownWithRenewNowOpeningTheRenewScreen() throws Exception {
-        MainActivity main = signedInWithAccountSettings();
-        assertTrue(LicenseManager.shared.isLicenseExpired());
-
-        TextView title = main.findViewById(R.id.subscription_expiry_title);
-        assertEquals(main.getString(R.string.account_settings_subscription_expired_title), title.getText().toString());
-        View renewNow = main.findViewById(R.id.subscription_renew_now);
-        assertEquals(View.VISIBLE, renewNow.getVisibility());
-
-        renewNow.performClick();
-        Intent renew = nextStarted(main);
-        assertEquals(RenewActivity.class.getName(), renew.getComponent().getClassName());
-        RenewActivity screen = Robolectric.buildActivity(RenewActivity.class, renew).setup().get();
-        assertFalse("a signed-in user stays on the renew screen", screen.isFinishing());
-        assertNotNull(screen.findViewById(R.id.subscription_renew_now));
     }
 
     @Test

@@ -33,8 +33,8 @@ public class DeviceTypeEditListTest {
 
     @Test
     public void cloudStringsMapToTypesAndTheTypeListSavesThem() {
-        assertEquals(DeviceType.GAME_CONSOLE, DeviceType.fromCloudTypeString("game console"));
-        assertEquals(DeviceType.SMART_HOME, DeviceType.fromCloudTypeString("Smart Home"));
+        assertEquals(DeviceType.GAME_CONSOLE, DeviceType.fromCloudTypeString("gameconsole"));
+        assertEquals(DeviceType.SMART_HOME, DeviceType.fromCloudTypeString("SMARTHOME"));
         assertEquals(DeviceType.UNKNOWN, DeviceType.fromCloudTypeString("Toaster"));
         assertEquals(DeviceType.UNKNOWN, DeviceType.fromCloudTypeString(null));
         for (DeviceType type : DeviceType.values()) {

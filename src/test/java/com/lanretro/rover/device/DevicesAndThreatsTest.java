@@ -10,6 +10,10 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.lanretro.rover.SignIn;
 import com.lanretro.rover.device.toolbox.DeviceSaveIntentService;
+import com.lanretro.rover.database.RoverLocalDatabase;
+import com.lanretro.rover.database.threatsblocked.ThreatsBlockedManager;
+import com.lanretro.rover.utils.PreferenceManager;
+import com.lanretro.roverrouter.Gateway;
 import com.lanretro.roverrouter.DeviceManager;
 import com.lanretro.roverrouter.Rover;
 import com.lanretro.roverrouter.model.Device;
@@ -24,6 +28,9 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
@@ -32,24 +39,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Editing a device: DeviceSaveIntentService saves a new name and a pause to the cloud stand-in,
- * broadcasts the saved device, and the device list read back shows the change.
+ * Signed in against the cloud stand-in (one sign-in per run): DeviceSaveIntentService saves a new
+ * device name and a pause, broadcasts the saved device, and the device list read back shows them;
+ * the blocked threats are downloaded into the Room database, the newest remembered, and counted.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class DeviceSaveTest {
+public class DevicesAndThreatsTest {
     private static final String DEVICE = "a4:5e:60:11:22:01";
 
     /** Runs the service on its worker thread, as an IntentService does, while the app's main looper runs. */
     private static void runService(Application app) throws Exception {
-        Intent intent = shadowOf(app).getNextStartedService();
-        assertNotNull(intent);
-        DeviceSaveIntentService service = Robolectric.buildIntentService(DeviceSaveIntentService.class, intent).create().get();
+        Intent intent;
+        do {
+            intent = shadowOf(app).getNextStartedService();
+            assertNotNull(intent);
+        } while (!DeviceSaveIntentService.class.getName().equals(intent.getComponent().getClassName()));
+        final Intent work = intent;
+        DeviceSaveIntentService service = Robolectric.buildIntentService(DeviceSaveIntentService.class, work).create().get();
         Thread worker = new Thread(() -> {
             try {
                 java.lang.reflect.Method m = DeviceSaveIntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
                 m.setAccessible(true);
-                m.invoke(service, intent);
+                m.invoke(service, work);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -87,7 +99,7 @@ public class DeviceSaveTest {
     }
 
     @Test
-    public void renameAndPauseReachTheCloudAndTheList() throws Exception {
+    public void renameAndPauseReachTheCloudAndThreatsAreStored() throws Exception {
         SignIn.signIn();
         Application app = RuntimeEnvironment.getApplication();
         List<Intent> saved = new ArrayList<>();
@@ -108,5 +120,48 @@ public class DeviceSaveTest {
         runService(app);
         assertEquals(2, saved.size());
         assertTrue(readBack(manager).isPaused());
+
+        // Threats blocked: ThreatsBlockedManager, built as the app's module builds it, downloads the
+        // gateway's blocked threats into the Room database and counts them for the threats screen.
+        PreferenceManager preferences = new PreferenceManager(app);
+        RoverLocalDatabase database = RoverLocalDatabase.getInstance(app);
+        ThreatsBlockedManager threats = new ThreatsBlockedManager(database,
+                (Gateway) Rover.getInstance().getRoverService("gateway"), preferences);
+
+        CountDownLatch downloaded = new CountDownLatch(1);
+        threats.downloadNewThreats(new Rover.Callback<Void>() {
+            @Override
+            public void onSuccess(Void data) {
+                downloaded.countDown();
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+                throw new AssertionError("download failed: " + errorCode + " " + errorMessage);
+            }
+        });
+        long end = System.currentTimeMillis() + 30_000;
+        while (downloaded.getCount() > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(0, downloaded.getCount());
+
+        CountDownLatch counted = new CountDownLatch(1);
+        AtomicLong lastYear = new AtomicLong(-1);
+        threats.getLastYearCount(new Rover.Callback<Long>() {
+            @Override
+            public void onSuccess(Long data) {
+                lastYear.set(data);
+                counted.countDown();
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+            }
+        });
+        assertTrue(counted.await(10, TimeUnit.SECONDS));
+        assertEquals(3, lastYear.get());
+        assertEquals(Long.valueOf(1795992800000L), preferences.getThreatsLastUpdated());
     }
 }

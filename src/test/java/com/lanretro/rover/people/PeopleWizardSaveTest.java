@@ -1,0 +1,132 @@
+package com.lanretro.rover.people;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanretro.rover.R;
+import com.lanretro.rover.people.save.PeopleSaveFragment;
+import com.lanretro.roverrouter.Login;
+import com.lanretro.roverrouter.ParentalControl;
+import com.lanretro.roverrouter.Rover;
+import com.lanretro.roverrouter.model.people.SimpleUser;
+import com.lanretro.roverrouter.toolbox.Preferences;
+import com.lanretro.stubs.cloud.CloudServer;
+import com.lanretro.stubs.cloud.HostStandIns;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The last step of the create-user wizard, signed in against the cloud stand-in: Save on the
+ * summary screen sends the person built in the earlier steps (name, filter level, daily limits,
+ * bedtime) to the cloud with parental controls on, and closes the wizard once the cloud answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PeopleWizardSaveTest {
+
+    private static CloudServer sCloud;
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        sCloud = HostStandIns.start().cloud();
+    }
+
+    @Before
+    public void signIn() {
+        new Preferences.Factory(RuntimeEnvironment.getApplication()).createInstance().clearAllData();
+        JsonObject account = sCloud.account();
+        JsonObject tokens = sCloud.issueTokens();
+        Login.AccountInfo info = new Login.AccountInfo();
+        info.accountGuid = account.get("accountGuid").getAsString();
+        info.firstName = account.get("firstName").getAsString();
+        Login.AccountOpenIdToken token = new Login.AccountOpenIdToken();
+        token.accountGuid = info.accountGuid;
+        token.accessToken = tokens.get("access_token").getAsString();
+        token.idToken = tokens.get("id_token").getAsString();
+        token.refreshToken = tokens.get("refresh_token").getAsString();
+        token.idTokenExpInSecs = tokens.get("expires_in").getAsLong();
+        final boolean[] done = {false};
+        ((Login) Rover.getInstance().getRoverService(Rover.LOGIN_SERVICE)).login(info, token, new Rover.Callback<Void>() {
+            @Override
+            public void onSuccess(Void data) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+                throw new AssertionError("sign-in failed: " + errorCode);
+            }
+        });
+        settleUntil(() -> done[0]);
+    }
+
+    private interface Condition {
+        boolean met();
+    }
+
+    private static void settleUntil(Condition condition) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.met() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.met());
+    }
+
+    /** The user object of the last write to the cloud that carries the given name, or null. */
+    private JsonObject sentUser(String name) {
+        JsonObject found = null;
+        for (CloudServer.Recorded r : sCloud.recorded()) {
+            if (!r.method.equals("GET") && r.body != null && r.body.contains("\"" + name + "\"")) {
+                JsonObject body = new JsonParser().parse(r.body).getAsJsonObject();
+                found = body.getAsJsonArray("users").get(0).getAsJsonObject();
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void saveSendsThePersonBuiltByTheWizard() {
+        SimpleUser user = new SimpleUser();
+        user.setName("Robin");
+        user.setContentFilterLevel(ParentalControl.ContentFilterLevel.AGE_8_TO_11);
+        user.setDailyTimeLimitsEnabled(true);
+        user.setDailyTimeLimitsWeekdays(90);
+        user.setDailyTimeLimitsWeekends(180);
+        user.setBedtimeLimitsEnabled(true);
+        user.setBedtimeSchoolNightsStart("21:00");
+        user.setBedtimeSchoolNightsEnd("07:00");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeopleActivity.class)
+                .putExtra(PeopleActivity.KEY_FRAGMENT_CLASS, PeopleSaveFragment.class)
+                .putExtra(PeopleActivity.KEY_USER, user);
+        PeopleActivity activity = Robolectric.buildActivity(PeopleActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(activity).clickMenuItem(R.id.people_save_menu_save);
+        settleUntil(() -> sentUser("Robin") != null && activity.isFinishing());
+
+        JsonObject sent = sentUser("Robin");
+        assertEquals(true, sent.get("pcOn").getAsBoolean());
+        assertEquals(ParentalControl.ContentFilterLevel.AGE_8_TO_11.getName(),
+                sent.getAsJsonObject("filters").get("level").getAsString());
+        assertEquals(90, sent.getAsJsonObject("dailyLimits").getAsJsonObject("weekdays").get("limitMinutes").getAsInt());
+        assertEquals("21:00", sent.getAsJsonObject("bedTimeLimits").getAsJsonObject("weekdays").get("from").getAsString());
+    }
+}
