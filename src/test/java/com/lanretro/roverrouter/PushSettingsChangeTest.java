@@ -69,7 +69,10 @@ public class PushSettingsChangeTest {
         LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
-                broadcasts.add(intent);
+                // connecting also refreshes settings from the shadow and broadcasts those changes
+                if ("Settings_wireless_interfaces_updated".equals(intent.getStringExtra(MQTT.SETTING_CHANGE_TYPE_KEY))) {
+                    broadcasts.add(intent);
+                }
             }
         }, new IntentFilter("SETTINGS_CHANGED"));
 

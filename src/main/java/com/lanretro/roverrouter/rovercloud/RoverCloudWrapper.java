@@ -52,7 +52,8 @@ public class RoverCloudWrapper {
 
     /**
      * The credential provider and API client are created once and then reused, with only their
-     * state cleared. The MQTT manager and push notifications are rebuilt on every call.
+     * state cleared. The MQTT manager and push notifications are rebuilt on every call, after the
+     * old connection is closed.
      */
     public void reloadCredentialData(Context context) {
         if (mCredentialProvider == null) {
@@ -66,6 +67,9 @@ public class RoverCloudWrapper {
         }
         mRoverApiClient.invalidateAllCache(null);
 
+        if (mPushNotifications != null) {
+            mPushNotifications.resetMQTT();
+        }
         AWSIotMqttManager awsIotMqttManager = new AWSIotMqttManager(getClientID(context),
                 Region.getRegion(REGION),
                 context.getString(R.string.iot_mqtt_endpoint_prefix));
