@@ -251,6 +251,13 @@ final class CloudApi {
         if ("DELETE".equals(method)) {
             return resources.remove(path) != null ? requestId() : notFound(path);
         }
+        if (path.endsWith("/settings/qos") && in != null && in.isJsonObject()
+                && in.getAsJsonObject().has("allottedTime") && !in.getAsJsonObject().has("timeEnd")) {
+            // The cloud starts a priority when it is set: it runs for allottedTime minutes from now.
+            long begin = System.currentTimeMillis() / 1000;
+            in.getAsJsonObject().addProperty("timeBegin", begin);
+            in.getAsJsonObject().addProperty("timeEnd", begin + 60 * in.getAsJsonObject().get("allottedTime").getAsLong());
+        }
         // PUT: replace the resource; operations typed with the resource answer it back.
         resources.put(path, in == null ? new JsonObject() : in);
         return path.startsWith("/users/") && path.endsWith("/settings") ? ok(in) : requestId();
