@@ -27,8 +27,9 @@ import java.util.concurrent.Executors;
  * Stands in for the cloud hosts the app talks to over HTTPS (TLS is ended by {@link TlsFrontDoor}):
  * the Rover REST API (api.rover.example/prod, {@link CloudApi}), the sign-in token endpoint
  * (login.rover.example/oauth2/token, refresh_token grant) and the AWS services of
- * {@link AwsServices}, chosen by the Host header. Every request is recorded, so a run can read
- * what the app sent.
+ * {@link AwsServices}, chosen by the Host header; it also stands in for "the internet" that the app
+ * probes (a plain 200 from www.google.com). Every request is recorded, so a run can read what the
+ * app sent.
  */
 public final class CloudServer {
 
@@ -57,6 +58,8 @@ public final class CloudServer {
     static final String API_HOST = "api.rover.example";
     static final String API_STAGE = "/prod";
     static final String LOGIN_HOST = "login.rover.example";
+    /** Stand-in for the internet: the host the app's connectivity probe (InternetUtil) fetches. */
+    static final String INTERNET_HOST = "www.google.com";
 
     private final JsonObject seed;
     private final JsonObject account;
@@ -201,6 +204,8 @@ public final class CloudServer {
                 reply = aws.iotData(method, path, text);
             } else if (host.startsWith("iot.")) {
                 reply = aws.iot();
+            } else if (host.equals(INTERNET_HOST)) {
+                reply = new AwsServices.Reply(200, "text/html", "<html></html>".getBytes(StandardCharsets.UTF_8));
             } else {
                 reply = new AwsServices.Reply(404, "text/plain", ("No stand-in for " + host + path).getBytes(StandardCharsets.UTF_8));
             }

@@ -4,7 +4,9 @@ package com.lanretro.stubs.host;
  * Stand-in for the phone: Robolectric hosts the app. It launches com.lanretro.rover.Startor with the
  * real RoverApp, follows the activities the app starts, performs simple steps a person would (the
  * sign-in page is played by SignInPage), and writes what each screen shows (a PNG of the window and
- * its visible texts) into a folder.
+ * its visible texts) into a folder. The phone has Bluetooth LE switched on, location on and the
+ * location permission granted; the router to set up (BleRouter.seeded(), the cloud stand-in's
+ * seeded router) is plugged in and switched on when the run starts.
  *
  * Run (README): mvn -B test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false
  *               -Dhost.out=screens -Dhost.steps="tap:Sign in;wait:2;drawer:nav_people;back"
@@ -16,12 +18,19 @@ package com.lanretro.stubs.host;
  *   menu:<id name>     pick that options-menu item of the current activity
  *   back               press back
  *   wait:<seconds>     let the app work for that long
+ *   router:<action>    the router to set up: off, on, settings-posted (it has posted its settings
+ *                      to the cloud), update-pending
  */
 
+import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
@@ -33,6 +42,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanretro.rover.Startor;
+import com.lanretro.stubs.ble.BleRouter;
 import com.lanretro.stubs.cloud.HostStandIns;
 import com.lanretro.stubs.signin.SignInPage;
 
@@ -63,11 +73,15 @@ public class AppHost {
     private final List<Activity> stack = new ArrayList<>();
     private File out;
     private int shot;
+    private BleRouter router;
 
     @Test
     public void run() throws Exception {
         HostStandIns.start();
         SignInPage.serve(org.robolectric.RuntimeEnvironment.getApplication());
+        phone();
+        router = BleRouter.seeded();
+        router.powerOn();
         out = new File(System.getProperty("host.out", "target/screens"));
         out.mkdirs();
         startActivity(new Intent(null, null, app(), Startor.class));
@@ -85,6 +99,17 @@ public class AppHost {
 
     private static android.content.Context app() {
         return org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
+    /** The phone: Bluetooth LE present and on, location on, the location permission granted. */
+    private static void phone() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
     /** Starts one activity as the system would, with the intent the app built. */
@@ -162,6 +187,12 @@ public class AppHost {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+        } else if (step.startsWith("router:")) {
+            if (arg.equals("on")) router.powerOn();
+            else if (arg.equals("off")) router.powerOff();
+            else if (arg.equals("settings-posted")) router.settingsPosted();
+            else if (arg.equals("update-pending")) router.setUpdatePending(true);
+            else throw new IllegalArgumentException("unknown router action: " + arg);
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }

@@ -1,0 +1,60 @@
+package com.lanretro.rover.main;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanretro.rover.MainActivity;
+import com.lanretro.rover.R;
+import com.lanretro.rover.Screens;
+import com.lanretro.rover.SignIn;
+import com.lanretro.rover.utils.LicenseManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Signed in (the licence is always expired), the home dashboard ends its loading and shows the
+ * cards of an expired licence: the expired security score with Renew and no threats or traffic,
+ * the seeded router's devices, guest Wi-Fi and speed test tiles, the people card asking to renew,
+ * and the bell counting the seeded notifications.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class HomeDashboardTest {
+
+    @Test
+    public void homeCardsShowTheSeededDataOfAnExpiredLicence() throws Exception {
+        MainActivity main = SignIn.signIn();
+        View root = main.getWindow().getDecorView();
+        Screens.waitFor("licence", () -> !LicenseManager.shared.isLicenseNull());
+        Screens.waitFor("home loaded", () -> root.findViewById(R.id.loading_ring) == null
+                && main.findViewById(R.id.license_re_enable) != null);
+        Screens.runFor(1000);
+
+        assertTrue(LicenseManager.shared.isLicenseExpired());
+        RecyclerView cards = main.findViewById(R.id.recycler_view);
+        List<String> shown = Screens.texts(cards);
+        System.out.println("home shows: " + shown);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.renew_button_layout).getVisibility());
+        assertEquals("0", ((TextView) main.findViewById(R.id.threat_count_value)).getText().toString());
+        assertEquals("0", ((TextView) main.findViewById(R.id.traffic_scanned_value)).getText().toString());
+        assertTrue(main.findViewById(R.id.license_re_enable).isShown());
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.home_grid_network_devices)));
+        assertTrue(shown.toString(), shown.contains("6"));
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.home_grid_network_guest_wifi)));
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.home_grid_network_speed_test)));
+        TextView bell = main.findViewById(R.id.bellCount);
+        assertTrue(bell.isShown());
+        assertEquals(main.getString(R.string.home_bell_count, 3), bell.getText().toString());
+        assertNull(root.findViewById(R.id.loading_ring));
+    }
+}
