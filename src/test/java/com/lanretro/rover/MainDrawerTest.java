@@ -1,7 +1,13 @@
 package com.lanretro.rover;
 
 import android.content.Intent;
+import android.support.design.internal.NavigationMenuItemView;
 import android.support.design.widget.NavigationView;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.support.v4.app.Fragment;
 
 import com.lanretro.rover.device.main.DevicesFragment;
@@ -37,6 +43,19 @@ public class MainDrawerTest {
         return false;
     }
 
+    /** Taps the drawer's row of a menu item, as a person does. */
+    private static boolean tap(View drawer, int itemId) {
+        if (drawer instanceof NavigationMenuItemView
+                && ((NavigationMenuItemView) drawer).getItemData().getItemId() == itemId) {
+            return drawer.performClick();
+        } else if (drawer instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) drawer).getChildCount(); i++) {
+                if (tap(((ViewGroup) drawer).getChildAt(i), itemId)) return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void eachDrawerItemOpensItsScreen() throws Exception {
         MainActivity main = SignIn.signIn();
@@ -46,7 +65,9 @@ public class MainDrawerTest {
         Class<?>[] screens = {SecurityFragment.class, PeopleListFragment.class, DevicesFragment.class,
                 NetworkFragment.class, SettingsFragment.class, HomeFragment.class};
         for (int i = 0; i < items.length; i++) {
-            assertTrue(nav.getMenu().performIdentifierAction(items[i], 0));
+            ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START);
+            Screens.runFor(300);
+            assertTrue(tap(nav, items[i]));
             Screens.runFor(1500);
             assertTrue(screens[i].getSimpleName(), shows(main, screens[i].asSubclass(Fragment.class)));
             assertTrue(nav.getMenu().findItem(items[i]).isChecked());
@@ -55,7 +76,10 @@ public class MainDrawerTest {
             }
         }
 
-        nav.getMenu().performIdentifierAction(R.id.nav_help, 0);
+        RecyclerView rows = (RecyclerView) nav.getChildAt(0);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        Screens.runFor(300);
+        assertTrue(tap(nav, R.id.nav_help));
         Intent help = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), help.getComponent().getClassName());
     }

@@ -123,16 +123,20 @@ public class AppHost {
         }
     }
 
-    /** Runs the main looper and background work for a while, following every activity the app starts. */
+    /**
+     * Runs the main looper and background work for a while (at least that long on the app's clock
+     * and on the wall clock), following every activity the app starts.
+     */
     private void settle(int seconds) throws InterruptedException {
         long end = System.currentTimeMillis() + seconds * 1000L;
+        int rounds = seconds * 2;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
             followStarts();
             stack.removeIf(Activity::isFinishing);
-        } while (System.currentTimeMillis() < end);
+        } while (--rounds > 0 || System.currentTimeMillis() < end);
     }
 
     private void followStarts() {

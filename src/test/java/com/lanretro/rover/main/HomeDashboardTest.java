@@ -13,6 +13,7 @@ import com.lanretro.rover.utils.LicenseManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
@@ -29,6 +30,7 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h1200dp") // a window tall enough to lay out every card
 public class HomeDashboardTest {
 
     @Test
@@ -36,8 +38,8 @@ public class HomeDashboardTest {
         MainActivity main = SignIn.signIn();
         View root = main.getWindow().getDecorView();
         Screens.waitFor("licence", () -> !LicenseManager.shared.isLicenseNull());
-        Screens.waitFor("home loaded", () -> root.findViewById(R.id.loading_ring) == null
-                && main.findViewById(R.id.license_re_enable) != null);
+        Screens.waitFor("loading ended", () -> main.findViewById(R.id.threat_count_value) != null
+                && root.findViewById(R.id.loading_ring) == null);
         Screens.runFor(1000);
 
         assertTrue(LicenseManager.shared.isLicenseExpired());
