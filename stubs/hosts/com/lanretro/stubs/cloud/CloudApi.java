@@ -200,6 +200,8 @@ final class CloudApi {
             JsonArray leases = list(path, "leases");
             removeById(leases, "deviceId", in.getAsJsonObject().get("deviceId").getAsString());
             if ("PUT".equals(method)) {
+                // A lease the user sets is a reservation: its IP is a custom one.
+                in.getAsJsonObject().addProperty("customIp", true);
                 leases.add(in);
             }
             return requestId();

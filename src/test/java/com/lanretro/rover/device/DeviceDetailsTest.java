@@ -79,13 +79,7 @@ public class DeviceDetailsTest {
         assertTrue(nav.getMenu().performIdentifierAction(R.id.nav_devices, 0));
         Screens.waitFor("devices screen", () -> shown(main) instanceof DevicesFragment && shown(main).isResumed());
         RecyclerView devices = shown(main).getView().findViewById(R.id.device_list_recycler_view);
-        try {
-            Screens.waitFor("TV listed", () -> rowNamed(devices, "Living room TV") != null);
-        } catch (AssertionError e) {
-            List<String> texts = new ArrayList<>();
-            for (View row : rows(devices)) texts.add(Screens.texts(row).toString());
-            throw new AssertionError("rows: " + texts + " count " + devices.getAdapter().getItemCount(), e);
-        }
+        Screens.waitFor("TV listed", () -> rowNamed(devices, "Living room TV") != null);
 
         rowNamed(devices, "Living room TV").findViewById(R.id.device_list_item_device_layout).performClick();
         Screens.waitFor("details shown", () -> shown(main) instanceof DeviceDetailsFragment && shown(main).isResumed());

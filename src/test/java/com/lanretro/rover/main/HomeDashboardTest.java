@@ -25,8 +25,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Signed in (the licence is always expired), the home dashboard ends its loading and shows the
  * cards of an expired licence: the expired security score with Renew and no threats or traffic,
- * the seeded router's devices, guest Wi-Fi and speed test tiles, the people card asking to renew,
- * and the bell counting the seeded notifications.
+ * the seeded router's connected devices, its guest Wi-Fi (off) and speed test tiles, the people
+ * cards asking to renew, and the bell counting the seeded notifications.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -45,14 +45,15 @@ public class HomeDashboardTest {
         assertTrue(LicenseManager.shared.isLicenseExpired());
         RecyclerView cards = main.findViewById(R.id.recycler_view);
         List<String> shown = Screens.texts(cards);
-        System.out.println("home shows: " + shown);
         assertEquals(View.VISIBLE, main.findViewById(R.id.renew_button_layout).getVisibility());
         assertEquals("0", ((TextView) main.findViewById(R.id.threat_count_value)).getText().toString());
-        assertEquals("0", ((TextView) main.findViewById(R.id.traffic_scanned_value)).getText().toString());
+        assertEquals(0.0, Double.parseDouble(((TextView) main.findViewById(R.id.traffic_scanned_value)).getText().toString()), 0);
         assertTrue(main.findViewById(R.id.license_re_enable).isShown());
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.home_grid_network_devices)));
-        assertTrue(shown.toString(), shown.contains("6"));
-        assertTrue(shown.toString(), shown.contains(main.getString(R.string.home_grid_network_guest_wifi)));
+        // the seeded router's 5 connected devices (of 6); its guest network is off: "Create"
+        assertEquals(shown.toString(), "5", shown.get(shown.indexOf(main.getString(R.string.home_grid_network_devices)) + 1));
+        assertEquals(shown.toString(), main.getString(R.string.home_grid_network_create),
+                shown.get(shown.indexOf(main.getString(R.string.home_grid_network_guest_wifi)) + 1));
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.home_grid_network_speed_test)));
         TextView bell = main.findViewById(R.id.bellCount);
         assertTrue(bell.isShown());

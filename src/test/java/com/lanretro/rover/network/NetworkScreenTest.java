@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Signed in, the drawer's Network screen: "run speed test" sends the speed-test command to the
  * cloud, and the result the router publishes on its speedtestresults topic is shown. The bandwidth
  * row leads to renewal while the licence is expired; behind that check, the bandwidth screen shows
- * the seeded usage of each person, largest first, and of the devices.
+ * the seeded usage of each person and of each device, largest first.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -135,8 +135,8 @@ public class NetworkScreenTest {
         RecyclerView people = pages[0], devices = pages[1];
         List<String> shownPeople = new ArrayList<>();
         for (String[] r : rows(people)) shownPeople.add(r[0] + ": " + r[1]);
-        assertEquals(Arrays.asList("Jamie: " + size(bandwidth, 196), "Sam: " + size(bandwidth, 113),
-                "Alex: " + size(bandwidth, 30)), shownPeople);
+        // People: the account's people, largest first (the account owner is not among them).
+        assertEquals(Arrays.asList("Jamie: " + size(bandwidth, 196), "Sam: " + size(bandwidth, 113)), shownPeople);
 
         // Devices: each row shows the seeded usage of that device, largest first.
         JsonArray seeded = (JsonArray) standIns.cloud().resource("/gateways/gateway-1/devices/managed/usage");
