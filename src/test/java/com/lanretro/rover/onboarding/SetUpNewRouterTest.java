@@ -77,7 +77,7 @@ public class SetUpNewRouterTest {
         for (int i = 0; i < 7; i++) next(R.id.onboarding_next);  // the modem tutorial
         assertEquals(OnBoardingFlow.CHECK_GREEN_LIGHT, step());
         next(R.id.onboarding_next);
-        await(() -> view(R.id.onboarding_next).isEnabled());     // the internet probe answered
+        await(() -> view(R.id.onboarding_next_fake).isEnabled()); // the internet probe answered
         next(R.id.onboarding_next);
         next(R.id.primary_button);                               // scan, connect, status
         await(() -> step() == OnBoardingFlow.UP_TO_DATE);
