@@ -18,9 +18,9 @@ import java.util.regex.Pattern;
  * rover/cloud/RoverAPIServicesClient). A plain store: every resource is a JSON value keyed by its
  * path, loaded from the seed file; a PUT replaces it, a DELETE removes it, and the writes that the
  * app makes on parts of a bigger resource (one device of the device list, one user of the parental
- * controls, guest Wi-Fi, port forwarding and DHCP entries, notifications) change that resource, so
- * later GETs read them back. Commands answer a new request id. The licence is never stored: it is
- * always answered as expired.
+ * controls, guest Wi-Fi, port forwarding and DHCP entries, notifications, the IoT Insight switch)
+ * change that resource, so later GETs read them back. Commands answer a new request id. The
+ * licence is never stored: it is always answered as expired.
  */
 final class CloudApi {
 
@@ -51,6 +51,7 @@ final class CloudApi {
     private static final Pattern INCIDENT = Pattern.compile("/gateways/([^/]+)/incidents");
     private static final Pattern USER_ARN = Pattern.compile("/users/([^/]+)/arn");
     private static final Pattern USER_GATEWAYS = Pattern.compile("/users/([^/]+)/gateways");
+    private static final Pattern IOT_INSIGHT_POLICY = Pattern.compile("/gateways/([^/]+)/iotinsightpolicy");
 
     private final Map<String, JsonElement> resources = new TreeMap<>();
     private final JsonObject licence;
@@ -243,6 +244,16 @@ final class CloudApi {
             }
             resources.keySet().removeIf(k -> k.startsWith(path + "/") || k.equals(path)
                     || k.startsWith("/v1" + path + "/") || k.equals("/v1" + path));
+            return requestId();
+        }
+        if ((m = IOT_INSIGHT_POLICY.matcher(path)).matches() && "PUT".equals(method)) {
+            // The app sends the feature enablement only: it replaces that part of the gateway's policy.
+            JsonObject stored = resources.containsKey(path) ? resources.get(path).getAsJsonObject() : new JsonObject();
+            resources.put(path, stored);
+            if (!stored.has("iotInsightPolicy")) {
+                stored.add("iotInsightPolicy", new JsonObject());
+            }
+            stored.getAsJsonObject("iotInsightPolicy").add("featureEnablement", in);
             return requestId();
         }
         if ("POST".equals(method)) {
