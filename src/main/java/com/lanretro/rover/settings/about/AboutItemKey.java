@@ -10,6 +10,8 @@ import com.lanretro.rover.R;
  */
 public enum AboutItemKey {
 
+    FIRMWARE(R.string.d_firmware_version, false),
+
     TERMS_AND_CONDITIONS(R.string.about_terms_and_conditions, false),
 
     PRIVACY_POLICY(R.string.about_privacy_policy, false),

@@ -45,6 +45,8 @@ class AboutRecyclerAdapter extends RecyclerView.Adapter<AboutViewHolder> {
     public void onBindViewHolder(AboutViewHolder holder, int position) {
         // Position maps straight to a key, so reordering the keys reorders the list.
         holder.setItemKey(AboutItemKey.intToKey(position));
+        holder.setAbout(AboutItemKey.intToKey(position), mAbout);
+        holder.setDetail(mDetail, mOnItemClickListener.isInstallingUpdate());
     }
 
     @Override
@@ -61,6 +63,7 @@ class AboutRecyclerAdapter extends RecyclerView.Adapter<AboutViewHolder> {
             case PRIVACY_POLICY: return 3;
             case AS_PARENT: return 3;
             case OPEN_SOURCE_LICENSE: return 3;
+            case FIRMWARE: return 2;
             default: return 1;
         }
     }
