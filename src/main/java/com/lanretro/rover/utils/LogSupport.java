@@ -109,8 +109,8 @@ public abstract class LogSupport {
 
     /**
      * Rebuilds Norton_Core.log on every call: the old file is deleted, then non-empty rotation
-     * files are appended in index order. The loop bound is i < getMaxFileCount(), so it copies
-     * indices 1 to 6. Returns null on any IOException.
+     * files are appended in index order, indices 1 to getMaxFileCount() inclusive. Returns null on
+     * any IOException.
      */
     private static File getLogFile(Context context, boolean needCreateAppInfo) {
         File outFile = null;
@@ -124,7 +124,7 @@ public abstract class LogSupport {
             outFile.createNewFile();
             FileOutputStream out = new FileOutputStream(outFile, true);
             byte[] buf = new byte[1024];
-            for (int i = 1; i < getMaxFileCount(); i++) {
+            for (int i = 1; i <= getMaxFileCount(); i++) {
                 File file = new File(context.getFilesDir().getPath(), getLogFileFullName(
                         LOG_FILE_NAME, i));
                 if (file.exists() && file.length() > 0L) {
