@@ -39,6 +39,7 @@ final class CloudApi {
                     + "|deviceTypeVersion|operatingSystemValueVersion|security_products_installed|quarantine"
                     + "|parentalcontrols/pause|securitypolicy|securitypolicy/content/protocols)");
     private static final Pattern SITE_PERMISSION = Pattern.compile("/gateways/([^/]+)/devices/([^/]+)/securitypolicy/content");
+    private static final Pattern DEVICE_IOT_POLICY = Pattern.compile("/gateways/([^/]+)/devices/([^/]+)/iotinsightpolicy");
     private static final Pattern GATEWAY_USER = Pattern.compile("/gateways/([^/]+)/users/([^/]+)");
     private static final Pattern WEBSITE_ADD = Pattern.compile("/gateways/([^/]+)/users/([^/]+)/parentalcontrols/websites/add");
     private static final Pattern GUEST_ALL = Pattern.compile("/gateways/([^/]+)/settings/wireless/interfaces/guest/all/(enabled|duration|ssidpassword)");
@@ -101,6 +102,22 @@ final class CloudApi {
                 }
             }
             return m.group(3).matches("quarantine|parentalcontrols/pause|securitypolicy.*") ? requestId() : ok(cloudDevice(m.group(1), device));
+        }
+        if ((m = DEVICE_IOT_POLICY.matcher(path)).matches() && "PUT".equals(method)) {
+            // One device's IoT scan setting: kept in the devices of the gateway's IoT insight policy.
+            JsonElement stored = resources.get("/gateways/" + m.group(1) + "/iotinsightpolicy");
+            JsonObject document = stored == null ? new JsonObject() : stored.getAsJsonObject();
+            resources.put("/gateways/" + m.group(1) + "/iotinsightpolicy", document);
+            if (!document.has("iotInsightPolicy")) {
+                document.add("iotInsightPolicy", new JsonObject());
+            }
+            JsonObject policy = document.getAsJsonObject("iotInsightPolicy");
+            if (!policy.has("devices")) {
+                policy.add("devices", new JsonArray());
+            }
+            removeById(policy.getAsJsonArray("devices"), "deviceId", m.group(2));
+            policy.getAsJsonArray("devices").add(in);
+            return requestId();
         }
         if ((m = SITE_PERMISSION.matcher(path)).matches()) {
             // A site allowed or blocked for one device: kept in the gateway's device security policies.

@@ -1309,6 +1309,7 @@ class RoverApiClientImp  implements RoverApiClient , RoverCacheHandler{
             deviceToUpdate.setModel(device.getDeviceTypeAndVersion().getVersionInfo());
             deviceToUpdate.setManufacturer(device.getManufacturer());
             deviceToUpdate.setNofManageable(device.getNofManageable());
+            deviceToUpdate.setDisplayName(device.getDisplayName());
         }
         // The list is put back even when no uuid matched; it then holds the same contents as
         // before.

@@ -263,7 +263,7 @@ public class DeviceDetailAdapter extends RecyclerView.Adapter<DeviceDetailViewHo
     void notifyQuarantinedUpdated() {
         //Does our array contain the quarantined enum
         final int index = mUIItems.indexOf(DeviceDetailsType.QUARANTINED);
-        if (mDelegate.isQuarantined()) {
+        if (!mDelegate.isQuarantined()) {
             //Notify remove
             if (index > -1) {
                 // The list is changed before the notify so the adapter's count already matches

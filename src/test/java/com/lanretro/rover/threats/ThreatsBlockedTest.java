@@ -1,0 +1,80 @@
+package com.lanretro.rover.threats;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanretro.rover.MainActivity;
+import com.lanretro.rover.R;
+import com.lanretro.rover.Screens;
+import com.lanretro.rover.SignIn;
+import com.lanretro.rover.renew.RenewActivity;
+import com.lanretro.rover.threats.subview.ThreatsBlockedFragment;
+import com.lanretro.rover.utils.LicenseManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Signed in, the home card's "threats blocked" opens Threats and traffic on its threats page. The
+ * licence being expired, the page shows its gate instead of the drill-down list (device list, per
+ * category, detail): the expired header and text, and Renew, which opens the renewal screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "h1200dp") // a window tall enough to lay out every home card
+public class ThreatsBlockedTest {
+
+    static Fragment top(MainActivity main) {
+        Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        return f != null && f.isResumed() ? f : null;
+    }
+
+    @Test
+    public void threatsBlockedFromTheHomeCardStopAtTheExpiredGate() throws Exception {
+        MainActivity main = SignIn.signIn();
+        Screens.waitFor("licence", () -> !LicenseManager.shared.isLicenseNull());
+        Screens.waitFor("home cards", () -> main.findViewById(R.id.threats_blocked_wrapper) != null);
+        main.findViewById(R.id.threats_blocked_wrapper).performClick();
+
+        Screens.waitFor("threats and traffic shown", () -> top(main) instanceof ThreatsAndTrafficFragment);
+        ThreatsAndTrafficFragment screen = (ThreatsAndTrafficFragment) top(main);
+        assertEquals(main.getString(R.string.threats_and_traffic_title), main.getTitle().toString());
+        Screens.waitFor("threats page", () -> {
+            for (Fragment page : screen.getChildFragmentManager().getFragments()) {
+                if (page instanceof ThreatsBlockedFragment && page.isResumed()) return true;
+            }
+            return false;
+        });
+        View page = null;
+        for (Fragment f : screen.getChildFragmentManager().getFragments()) {
+            if (f instanceof ThreatsBlockedFragment) page = f.getView();
+        }
+        View gate = page.findViewById(R.id.expired_layout);
+        assertTrue(gate.isShown());
+        assertEquals(View.GONE, page.findViewById(R.id.recycler_view).getVisibility());
+        assertTrue(gate.findViewById(R.id.threats_blocked_expired_header).isShown());
+        String header = ((TextView) gate.findViewById(R.id.threats_blocked)).getText().toString();
+        assertTrue(header, header.startsWith(main.getString(R.string.threats_blocked_expired)));
+        assertEquals(main.getString(R.string.threats_blocked_expired_text),
+                ((TextView) gate.findViewById(R.id.threats_blocked_text)).getText().toString());
+
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the activities started before this tap
+        }
+        gate.findViewById(R.id.renew_button).performClick();
+        Intent renew = shadowOf(app).getNextStartedActivity();
+        assertEquals(RenewActivity.class.getName(), renew.getComponent().getClassName());
+    }
+}
