@@ -64,8 +64,9 @@ public class ThreatsBlockedTest {
         assertTrue(gate.isShown());
         assertEquals(View.GONE, page.findViewById(R.id.recycler_view).getVisibility());
         assertTrue(gate.findViewById(R.id.threats_blocked_expired_header).isShown());
-        String header = ((TextView) gate.findViewById(R.id.threats_blocked)).getText().toString();
-        assertTrue(header, header.startsWith(main.getString(R.string.threats_blocked_expired)));
+        TextView headerView = gate.findViewById(R.id.threats_blocked);
+        Screens.waitFor("last year's count", () -> headerView.getText().toString().equals(
+                main.getString(R.string.threats_blocked_expired) + " 3 threats blocked in the last year."));
         assertEquals(main.getString(R.string.threats_blocked_expired_text),
                 ((TextView) gate.findViewById(R.id.threats_blocked_text)).getText().toString());
 

@@ -210,6 +210,7 @@ class ThreatsBlockedFragment : ThreatsAndTrafficBaseFragment() {
                     override fun onCountDownFinished() {
                         if (isUiActive()) {
                             mAdapter.notifyDataSetChanged()
+                            if (LicenseManager.shared.isLicenseExpired) updateLayoutForExpiredLicense()
                             hideLoadingIndicator()
                         }
                     }
@@ -462,7 +463,7 @@ class ThreatsBlockedFragment : ThreatsAndTrafficBaseFragment() {
             message = resources.getString(R.string.threats_blocked_cancelled_text)
         }
         val format = Locale.getDefault()
-        // The count may still be null when this runs from onResume, and 0 is shown then.
+        // The count may still be null when this runs from onResume: 0 shows until it has loaded.
         val lastMeasured = String.format(
             format,
             resources.getString(R.string.threats_blocked_expired_last_measured),
