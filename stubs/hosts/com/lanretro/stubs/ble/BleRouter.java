@@ -11,7 +11,7 @@ package com.lanretro.stubs.ble;
  *   HMAC-SHA256(key nonce, serial) -> ACK and a session key PBKDF2-HMAC-SHA256(serial, nonce, 1000,
  *   128 bit), NACK(locked) to anything else; DATA_SET chunks -> ACK with the running count, the
  *   whole value decrypted (AES-128-CBC, session key, nonce as IV) and its SHA-256 prefix checked;
- *   COMMIT -> the received values take effect; SET_ROLE root_node -> ACK "root_node\0";
+ *   COMMIT -> the received values take effect (on the line a second later); SET_ROLE root_node -> ACK "root_node\0";
  *   SET_ONBOARDING_STATE -> ACK.
  * Its status bitmask (WAN, IP, cloud, settings posted, gateway ready, PPPoE auth failure, reboot
  * needed) follows from the internet line it is plugged into and the committed settings, and is
@@ -93,6 +93,8 @@ public final class BleRouter {
     private static final String ADDRESS = "A4:5E:60:00:00:B1";
     private static final int RSSI = -50;
     private static final long ADVERTISING_INTERVAL_MS = 500;
+    /** Committed WAN settings take effect on the line this long after the COMMIT is acknowledged. */
+    private static final long LINK_UP_MS = 1000;
 
     private final String gatewayId;
     private final String serial;
@@ -363,7 +365,7 @@ public final class BleRouter {
                 committed.putAll(received);
                 received.clear();
                 answer(ACK);
-                updateStatus();
+                radio.postDelayed(this::updateStatus, LINK_UP_MS);
                 break;
             case SET_ROLE:
                 String requested = new String(payload, StandardCharsets.UTF_8);
