@@ -1,7 +1,9 @@
 package com.lanretro.stubs.cloud;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -13,9 +15,14 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -60,6 +67,11 @@ public final class CloudServer {
     static final String LOGIN_HOST = "login.rover.example";
     /** Stand-in for the internet: the host the app's connectivity probe (InternetUtil) fetches. */
     static final String INTERNET_HOST = "www.google.com";
+    /** The seed's dates: epoch seconds (10 digits), epoch milliseconds (13) or ISO-8601 strings. */
+    private static final Set<String> SEED_DATES = new HashSet<>(Arrays.asList("timestamp", "modifiedOn", "createdOn",
+            "lastSeenOn", "createdOnEpoch", "ts", "startTs", "endTs", "lastUpdatedOn", "timeBegin", "timeEnd"));
+    private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            .withZone(ZoneOffset.UTC);
 
     private final JsonObject seed;
     private final JsonObject account;
@@ -90,9 +102,31 @@ public final class CloudServer {
         recorded.clear();
     }
 
+    /** The seed, its dates moved from its seedTime to now, so that it reads as of the stand-in's start. */
     static JsonObject readSeed() throws IOException {
         try (InputStream in = CloudServer.class.getResourceAsStream("/standins/seed.json")) {
-            return new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            shiftDates(seed, System.currentTimeMillis() / 1000 - seed.get("seedTime").getAsLong());
+            return seed;
+        }
+    }
+
+    /** Moves every seed date under a value by the given seconds, keeping its form. */
+    private static void shiftDates(JsonElement value, long seconds) {
+        if (value.isJsonArray()) {
+            value.getAsJsonArray().forEach(e -> shiftDates(e, seconds));
+        } else if (value.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : value.getAsJsonObject().entrySet()) {
+                JsonElement v = f.getValue();
+                if (!SEED_DATES.contains(f.getKey()) || !v.isJsonPrimitive()) {
+                    shiftDates(v, seconds);
+                } else if (v.getAsJsonPrimitive().isString()) {
+                    f.setValue(new JsonPrimitive(ISO.format(Instant.parse(v.getAsString()).plusSeconds(seconds))));
+                } else {
+                    long t = v.getAsLong();
+                    f.setValue(new JsonPrimitive(t + (t >= 10_000_000_000L ? seconds * 1000 : seconds)));
+                }
+            }
         }
     }
 

@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 
+import com.google.gson.JsonArray;
 import com.lanretro.rover.SignIn;
 import com.lanretro.rover.device.toolbox.DeviceSaveIntentService;
 import com.lanretro.rover.database.RoverLocalDatabase;
@@ -17,6 +18,7 @@ import com.lanretro.roverrouter.Gateway;
 import com.lanretro.roverrouter.DeviceManager;
 import com.lanretro.roverrouter.Rover;
 import com.lanretro.roverrouter.model.Device;
+import com.lanretro.stubs.cloud.HostStandIns;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -162,6 +164,7 @@ public class DevicesAndThreatsTest {
         });
         assertTrue(counted.await(10, TimeUnit.SECONDS));
         assertEquals(3, lastYear.get());
-        assertEquals(Long.valueOf(1795992800000L), preferences.getThreatsLastUpdated());
+        JsonArray seeded = (JsonArray) HostStandIns.start().cloud().resource("/gateways/gateway-1/threatsblocked");
+        assertEquals(Long.valueOf(seeded.get(0).getAsJsonObject().get("ts").getAsLong()), preferences.getThreatsLastUpdated());
     }
 }

@@ -26,6 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,7 +64,8 @@ public class PushNotificationTest {
                 .putExtra("status", "new")
                 .putExtra("notificationId", "notification-9")
                 .putExtra("message", MESSAGE)
-                .putExtra("timestamp", "2026-11-30T01:00:00.000Z");
+                .putExtra("timestamp", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                        .withZone(ZoneOffset.UTC).format(Instant.now()));
         Robolectric.buildService(RoverGcmListenerService.class, push).create().startCommand(0, 1);
         Screens.runFor(500);
 
