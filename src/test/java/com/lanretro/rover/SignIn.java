@@ -6,7 +6,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.lanretro.nortoncloud.NortonCloud;
+import com.lanretro.roverrouter.Login;
+import com.lanretro.roverrouter.Rover;
+import com.lanretro.roverrouter.toolbox.Preferences;
+import com.lanretro.stubs.cloud.CloudServer;
 import com.lanretro.stubs.cloud.HostStandIns;
 import com.lanretro.stubs.signin.SignInPage;
 
@@ -44,6 +49,39 @@ public final class SignIn {
         if (signIn == null) throw new AssertionError("no Sign in on " + shown.getClass().getSimpleName());
         signIn.performClick();
         return (MainActivity) follow(null, MainActivity.class);
+    }
+
+    /**
+     * For tests of the layers below the screens: from a cleared state, the Login service signs the
+     * seeded account in with tokens from the cloud stand-in, as the sign-in page hands them on.
+     */
+    public static void logIn(CloudServer cloud) throws InterruptedException {
+        new Preferences.Factory(RuntimeEnvironment.getApplication()).createInstance().clearAllData();
+        JsonObject account = cloud.account();
+        JsonObject tokens = cloud.issueTokens();
+        Login.AccountInfo info = new Login.AccountInfo();
+        info.accountGuid = account.get("accountGuid").getAsString();
+        info.firstName = account.get("firstName").getAsString();
+        Login.AccountOpenIdToken token = new Login.AccountOpenIdToken();
+        token.accountGuid = info.accountGuid;
+        token.accessToken = tokens.get("access_token").getAsString();
+        token.idToken = tokens.get("id_token").getAsString();
+        token.refreshToken = tokens.get("refresh_token").getAsString();
+        token.idTokenExpInSecs = tokens.get("expires_in").getAsLong();
+        Object[] outcome = {null};
+        ((Login) Rover.getInstance().getRoverService(Rover.LOGIN_SERVICE)).login(info, token, new Rover.Callback<Void>() {
+            @Override
+            public void onSuccess(Void data) {
+                outcome[0] = "signed in";
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+                outcome[0] = "sign-in failed: " + errorCode;
+            }
+        });
+        Screens.waitFor("sign-in", () -> outcome[0] != null);
+        if (!"signed in".equals(outcome[0])) throw new AssertionError(outcome[0]);
     }
 
     /**

@@ -8,8 +8,8 @@ import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.google.gson.JsonObject;
+import com.lanretro.rover.SignIn;
 import com.lanretro.roverrouter.rovercloud.pushnotification.mqtt.MQTT;
-import com.lanretro.roverrouter.toolbox.Preferences;
 import com.lanretro.stubs.cloud.CloudServer;
 import com.lanretro.stubs.cloud.HostStandIns;
 
@@ -48,22 +48,8 @@ public class PushSettingsChangeTest {
         CloudServer cloud = standIns.cloud();
         cloud.reset();
         Context context = RuntimeEnvironment.getApplication();
-        new Preferences.Factory(context).createInstance().clearAllData();
         Rover rover = Rover.getInstance();
-
-        JsonObject account = cloud.account();
-        JsonObject tokens = cloud.issueTokens();
-        Login.AccountInfo info = new Login.AccountInfo();
-        info.accountGuid = account.get("accountGuid").getAsString();
-        Login.AccountOpenIdToken token = new Login.AccountOpenIdToken();
-        token.accountGuid = info.accountGuid;
-        token.accessToken = tokens.get("access_token").getAsString();
-        token.idToken = tokens.get("id_token").getAsString();
-        token.refreshToken = tokens.get("refresh_token").getAsString();
-        token.idTokenExpInSecs = tokens.get("expires_in").getAsLong();
-        List<Object> done = new ArrayList<>();
-        ((Login) rover.getRoverService(Rover.LOGIN_SERVICE)).login(info, token, callback(done));
-        waitFor(() -> !done.isEmpty());
+        SignIn.logIn(cloud);
 
         List<Intent> broadcasts = new ArrayList<>();
         LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {

@@ -2,7 +2,7 @@ package com.lanretro.roverrouter;
 
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
+import com.lanretro.rover.SignIn;
 import com.lanretro.rover.cloud.model.GatewayIotInsightPolicy;
 import com.lanretro.rover.cloud.model.SuccessRequestIdResponse;
 import com.lanretro.rover.cloud.model.V1ParentalControls;
@@ -95,23 +95,9 @@ public class RoverServicesTest {
     }
 
     @Before
-    public void signIn() {
-        new Preferences.Factory(RuntimeEnvironment.getApplication()).createInstance().clearAllData();
+    public void signIn() throws Exception {
         mRover = Rover.getInstance();
-        JsonObject account = sCloud.account();
-        JsonObject tokens = sCloud.issueTokens();
-        Login.AccountInfo info = new Login.AccountInfo();
-        info.accountGuid = account.get("accountGuid").getAsString();
-        info.firstName = account.get("firstName").getAsString();
-        Login.AccountOpenIdToken token = new Login.AccountOpenIdToken();
-        token.accountGuid = info.accountGuid;
-        token.accessToken = tokens.get("access_token").getAsString();
-        token.idToken = tokens.get("id_token").getAsString();
-        token.refreshToken = tokens.get("refresh_token").getAsString();
-        token.idTokenExpInSecs = tokens.get("expires_in").getAsLong();
-        Outcome<Void> login = new Outcome<>();
-        login().login(info, token, login);
-        login.success();
+        SignIn.logIn(sCloud);
     }
 
     private Login login() {

@@ -6,12 +6,11 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanretro.rover.R;
+import com.lanretro.rover.Screens;
+import com.lanretro.rover.SignIn;
 import com.lanretro.rover.people.save.PeopleSaveFragment;
-import com.lanretro.roverrouter.Login;
 import com.lanretro.roverrouter.ParentalControl;
-import com.lanretro.roverrouter.Rover;
 import com.lanretro.roverrouter.model.people.SimpleUser;
-import com.lanretro.roverrouter.toolbox.Preferences;
 import com.lanretro.stubs.cloud.CloudServer;
 import com.lanretro.stubs.cloud.HostStandIns;
 
@@ -25,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -45,49 +43,8 @@ public class PeopleWizardSaveTest {
     }
 
     @Before
-    public void signIn() {
-        new Preferences.Factory(RuntimeEnvironment.getApplication()).createInstance().clearAllData();
-        JsonObject account = sCloud.account();
-        JsonObject tokens = sCloud.issueTokens();
-        Login.AccountInfo info = new Login.AccountInfo();
-        info.accountGuid = account.get("accountGuid").getAsString();
-        info.firstName = account.get("firstName").getAsString();
-        Login.AccountOpenIdToken token = new Login.AccountOpenIdToken();
-        token.accountGuid = info.accountGuid;
-        token.accessToken = tokens.get("access_token").getAsString();
-        token.idToken = tokens.get("id_token").getAsString();
-        token.refreshToken = tokens.get("refresh_token").getAsString();
-        token.idTokenExpInSecs = tokens.get("expires_in").getAsLong();
-        final boolean[] done = {false};
-        ((Login) Rover.getInstance().getRoverService(Rover.LOGIN_SERVICE)).login(info, token, new Rover.Callback<Void>() {
-            @Override
-            public void onSuccess(Void data) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(int errorCode, String errorMessage) {
-                throw new AssertionError("sign-in failed: " + errorCode);
-            }
-        });
-        settleUntil(() -> done[0]);
-    }
-
-    private interface Condition {
-        boolean met();
-    }
-
-    private static void settleUntil(Condition condition) {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.met() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.met());
+    public void signIn() throws Exception {
+        SignIn.logIn(sCloud);
     }
 
     /** The user object of the last write to the cloud that carries the given name, or null. */
@@ -103,7 +60,7 @@ public class PeopleWizardSaveTest {
     }
 
     @Test
-    public void saveSendsThePersonBuiltByTheWizard() {
+    public void saveSendsThePersonBuiltByTheWizard() throws Exception {
         SimpleUser user = new SimpleUser();
         user.setName("Robin");
         user.setContentFilterLevel(ParentalControl.ContentFilterLevel.AGE_8_TO_11);
@@ -120,7 +77,7 @@ public class PeopleWizardSaveTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         shadowOf(activity).clickMenuItem(R.id.people_save_menu_save);
-        settleUntil(() -> sentUser("Robin") != null && activity.isFinishing());
+        Screens.waitFor("user sent and wizard closed", () -> sentUser("Robin") != null && activity.isFinishing());
 
         JsonObject sent = sentUser("Robin");
         assertEquals(true, sent.get("pcOn").getAsBoolean());

@@ -8,14 +8,12 @@ import android.view.ViewGroup;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.lanretro.rover.Screens;
+import com.lanretro.rover.SignIn;
 import com.lanretro.rover.people.PeopleActivity;
 import com.lanretro.rover.view.FilterLevelGroupView;
-import com.lanretro.roverrouter.Login;
 import com.lanretro.roverrouter.ParentalControl;
-import com.lanretro.roverrouter.Rover;
 import com.lanretro.roverrouter.model.people.SimpleUser;
-import com.lanretro.roverrouter.toolbox.Preferences;
 import com.lanretro.stubs.cloud.CloudServer;
 import com.lanretro.stubs.cloud.HostStandIns;
 
@@ -33,7 +31,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -53,49 +50,8 @@ public class FilterLevelDefaultsTest {
     }
 
     @Before
-    public void signIn() {
-        new Preferences.Factory(RuntimeEnvironment.getApplication()).createInstance().clearAllData();
-        JsonObject account = sCloud.account();
-        JsonObject tokens = sCloud.issueTokens();
-        Login.AccountInfo info = new Login.AccountInfo();
-        info.accountGuid = account.get("accountGuid").getAsString();
-        info.firstName = account.get("firstName").getAsString();
-        Login.AccountOpenIdToken token = new Login.AccountOpenIdToken();
-        token.accountGuid = info.accountGuid;
-        token.accessToken = tokens.get("access_token").getAsString();
-        token.idToken = tokens.get("id_token").getAsString();
-        token.refreshToken = tokens.get("refresh_token").getAsString();
-        token.idTokenExpInSecs = tokens.get("expires_in").getAsLong();
-        final boolean[] done = {false};
-        ((Login) Rover.getInstance().getRoverService(Rover.LOGIN_SERVICE)).login(info, token, new Rover.Callback<Void>() {
-            @Override
-            public void onSuccess(Void data) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(int errorCode, String errorMessage) {
-                throw new AssertionError("sign-in failed: " + errorCode);
-            }
-        });
-        settleUntil(() -> done[0]);
-    }
-
-    private interface Condition {
-        boolean met();
-    }
-
-    private static void settleUntil(Condition condition) {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.met() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.met());
+    public void signIn() throws Exception {
+        SignIn.logIn(sCloud);
     }
 
     private static FilterLevelGroupView findGroup(View view) {
@@ -130,13 +86,13 @@ public class FilterLevelDefaultsTest {
     }
 
     @Test
-    public void pickingALevelBlocksTheCategoriesItsPresetDenies() {
+    public void pickingALevelBlocksTheCategoriesItsPresetDenies() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeopleActivity.class)
                 .putExtra(PeopleActivity.KEY_FRAGMENT_CLASS, PeopleFilterLevelCreateFragment.class);
         PeopleActivity activity = Robolectric.buildActivity(PeopleActivity.class, intent).setup().get();
         FilterLevelGroupView[] group = new FilterLevelGroupView[1];
-        settleUntil(() -> (group[0] = findGroup(activity.getWindow().getDecorView())) != null);
-        settleUntil(() -> {
+        Screens.waitFor("filter groups shown", () -> (group[0] = findGroup(activity.getWindow().getDecorView())) != null);
+        Screens.waitFor("categories sent", () -> {
             for (CloudServer.Recorded r : sCloud.recorded()) {
                 if (r.path.endsWith("/users/preset")) {
                     return true;
