@@ -66,9 +66,7 @@ public class DeviceDetailActionsTest {
     }
 
     private static RecyclerView.ViewHolder holder(RecyclerView list, Class<?> type) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
+        Screens.layOut(list);
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
             if (type.isInstance(h)) return h;
@@ -103,9 +101,7 @@ public class DeviceDetailActionsTest {
         RecyclerView devices = shown(main).getView().findViewById(R.id.device_list_recycler_view);
         AtomicReference<View> row = new AtomicReference<>();
         Screens.waitFor(name + " listed", () -> {
-            devices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-            devices.layout(0, 0, 1080, 8000);
+            Screens.layOut(devices);
             for (int i = 0; devices.getAdapter() != null && i < devices.getAdapter().getItemCount(); i++) {
                 RecyclerView.ViewHolder h = devices.findViewHolderForAdapterPosition(i);
                 TextView title = h == null ? null : h.itemView.findViewById(R.id.device_list_item_device_name);

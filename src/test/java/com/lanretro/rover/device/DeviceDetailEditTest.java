@@ -61,9 +61,7 @@ public class DeviceDetailEditTest {
     }
 
     private static List<RecyclerView.ViewHolder> holders(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
+        Screens.layOut(list);
         List<RecyclerView.ViewHolder> holders = new ArrayList<>();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);

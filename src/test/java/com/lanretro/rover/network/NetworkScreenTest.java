@@ -47,14 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NetworkScreenTest {
 
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 6000);
-    }
-
     private static View row(RecyclerView list, int position) {
-        layOut(list);
+        Screens.layOut(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
     }
@@ -122,7 +116,7 @@ public class NetworkScreenTest {
                 new Intent(main, NetworkBandwidthActivity.class)).setup().get();
         RecyclerView[] pages = new RecyclerView[2];
         Screens.waitFor("both pages listed", () -> {
-            layOut(bandwidth.getWindow().getDecorView());
+            Screens.layOut(bandwidth.getWindow().getDecorView());
             for (Fragment f : bandwidth.getSupportFragmentManager().findFragmentById(R.id.main_container)
                     .getChildFragmentManager().getFragments()) {
                 if (f.getView() != null) {

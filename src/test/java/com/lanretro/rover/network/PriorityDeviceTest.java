@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.lanretro.rover.R;
+import com.lanretro.rover.Screens;
 import com.lanretro.rover.SignIn;
 import com.lanretro.rover.network.priority.PriorityDuration;
 import com.lanretro.roverrouter.Rover;
@@ -62,9 +63,7 @@ public class PriorityDeviceTest {
         NetworkPriorityActivity picker = Robolectric.buildActivity(NetworkPriorityActivity.class, intent).setup().get();
         RecyclerView devices = picker.findViewById(R.id.recycler_view);
         waitUntil(() -> devices.getAdapter() != null && devices.getAdapter().getItemCount() > 0, "devices listed");
-        devices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        devices.layout(0, 0, 1080, 1920);
+        Screens.layOut(devices);
         devices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.device_list_item_device_layout).performClick();
         waitUntil(() -> picker.findViewById(R.id.selection_view) != null, "duration shown");
 
@@ -103,9 +102,7 @@ public class PriorityDeviceTest {
         waitUntil(() -> {
             View list = change.findViewById(R.id.selection_view);
             if (list == null) return false;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            Screens.layOut(list);
             return change.findViewById(R.id.remove_button) != null;
         }, "remove shown");
         change.findViewById(R.id.remove_button).performClick();

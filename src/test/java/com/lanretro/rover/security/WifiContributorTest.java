@@ -43,12 +43,6 @@ public class WifiContributorTest {
         return screen.cast(top[0]);
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
     @Test
     public void wifiContributorOpensTheHomeNetwork() throws Exception {
         MainActivity main = SignIn.signIn();
@@ -65,14 +59,14 @@ public class WifiContributorTest {
         RecyclerView networks = top(main, HomeWiFiFragment.class).getView().findViewById(R.id.recycler_view);
         View[] preview = {null};
         Screens.waitFor("home network listed", () -> {
-            layout(networks);
+            Screens.layOut(networks);
             return (preview[0] = networks.findViewById(R.id.container)) != null;
         });
         assertTrue(Screens.texts(preview[0]).contains("Home Wi-Fi"));
         preview[0].performClick();
         RecyclerView detail = top(main, WirelessDetailFragment.class).getView().findViewById(R.id.recycler_view);
         Screens.waitFor("network name", () -> {
-            layout(detail);
+            Screens.layOut(detail);
             return detail.findViewById(R.id.network_name_field) != null;
         });
         assertEquals("Home Wi-Fi", ((EditText) detail.findViewById(R.id.network_name_field)).getText().toString());

@@ -46,12 +46,6 @@ public class AdvancedNetworkSettingsTest {
     private static final String RULES = "/gateways/gateway-1/settings/firewall/portforwarding";
     private static final String LEASES = "/gateways/gateway-1/settings/dhcp/lease";
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
@@ -71,7 +65,7 @@ public class AdvancedNetworkSettingsTest {
         RecyclerView devices = SettingsNav.shows(main, DevicesFragment.class).getView().findViewById(R.id.device_list_recycler_view);
         View[] row = {null};
         Screens.waitFor("devices listed", () -> {
-            layout(devices);
+            Screens.layOut(devices);
             return (row[0] = devices.findViewById(R.id.device_list_item_device_layout)) != null;
         });
         row[0].performClick();
@@ -101,7 +95,7 @@ public class AdvancedNetworkSettingsTest {
 
         // Delete by a left swipe (what the list's ItemTouchHelper reports), then Undo.
         int position = -1;
-        layout(listed);
+        Screens.layOut(listed);
         for (int i = 0; i < count(listed); i++) {
             RecyclerView.ViewHolder holder = listed.findViewHolderForAdapterPosition(i);
             if (Screens.texts(holder.itemView).contains("Game server")) position = i;

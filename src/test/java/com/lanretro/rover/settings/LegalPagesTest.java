@@ -3,7 +3,6 @@ package com.lanretro.rover.settings;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
@@ -39,9 +38,7 @@ public class LegalPagesTest {
     private static void tap(MainActivity main, AboutItemKey key) throws Exception {
         RecyclerView list = SettingsNav.shows(main, AboutFragment.class).getView().findViewById(R.id.recycler_view);
         Screens.waitFor(key + " listed", () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
+            Screens.layOut(list);
             return list.findViewHolderForAdapterPosition(key.ordinal()) != null;
         });
         Button button = list.findViewHolderForAdapterPosition(key.ordinal()).itemView.findViewById(R.id.button);

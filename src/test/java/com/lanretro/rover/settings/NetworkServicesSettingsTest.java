@@ -43,12 +43,6 @@ import static org.junit.Assert.assertEquals;
 public class NetworkServicesSettingsTest {
     private static final String SETTINGS = "/gateways/gateway-1/settings/";
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
     private static JsonObject stored(CloudServer cloud, String setting) {
         return (JsonObject) cloud.resource(SETTINGS + setting);
     }
@@ -68,7 +62,7 @@ public class NetworkServicesSettingsTest {
                                  Predicate<View> expected) throws Exception {
         RecyclerView list = advanced.getView().findViewById(R.id.recycler_view);
         Screens.waitFor(what, () -> {
-            layout(list);
+            Screens.layOut(list);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(category.ordinal());
             return holder != null && expected.test(holder.itemView);
         });
@@ -89,7 +83,7 @@ public class NetworkServicesSettingsTest {
     private static SwitchCompat[] upnpSwitches(MainActivity main) throws Exception {
         RecyclerView list = SettingsNav.shows(main, UPnPFragment.class).getView().findViewById(R.id.upnp_recycler_view);
         Screens.waitFor("UPnP switches", () -> {
-            layout(list);
+            Screens.layOut(list);
             return loaded(main) && list.findViewById(R.id.upnp_enable_switch) != null;
         });
         return new SwitchCompat[]{list.findViewById(R.id.upnp_enable_switch), list.findViewById(R.id.upnp_approve_switch)};
@@ -139,7 +133,7 @@ public class NetworkServicesSettingsTest {
         zones.scrollToPosition(position);
         final int at = position;
         Screens.waitFor("zone row", () -> {
-            layout(zones);
+            Screens.layOut(zones);
             return zones.findViewHolderForAdapterPosition(at) != null;
         });
         zones.findViewHolderForAdapterPosition(position).itemView.performClick();

@@ -41,12 +41,6 @@ import static org.junit.Assert.assertEquals;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RouterAndAboutSettingsTest {
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
     private static String text(View screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -94,7 +88,7 @@ public class RouterAndAboutSettingsTest {
         SettingsNav.tapRow(SettingsNav.backToSettings(main), SettingCategory.LEGAL.ordinal());
         RecyclerView legal = SettingsNav.shows(main, AboutFragment.class).getView().findViewById(R.id.recycler_view);
         Screens.waitFor("firmware shown", () -> {
-            layout(legal);
+            Screens.layOut(legal);
             return Screens.texts(legal).containsAll(Arrays.asList("2.3.1", main.getString(R.string.core_up_to_date)));
         });
         assertEquals(View.GONE, legal.findViewById(R.id.update_firmware_button).getVisibility());
@@ -103,7 +97,7 @@ public class RouterAndAboutSettingsTest {
         SettingsNav.tapRow(SettingsNav.backToSettings(main), SettingCategory.MOBILE_APP.ordinal());
         RecyclerView app = SettingsNav.shows(main, ApplicationFragment.class).getView().findViewById(R.id.recycler_view);
         Screens.waitFor("version row", () -> {
-            layout(app);
+            Screens.layOut(app);
             return app.findViewHolderForAdapterPosition(ApplicationCategory.APPVERSION.ordinal()) != null;
         });
         assertEquals("1.0", text(app.findViewHolderForAdapterPosition(ApplicationCategory.APPVERSION.ordinal()).itemView, R.id.cell_subtitle));

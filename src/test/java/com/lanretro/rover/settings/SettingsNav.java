@@ -3,7 +3,6 @@ package com.lanretro.rover.settings;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.lanretro.rover.MainActivity;
 import com.lanretro.rover.R;
@@ -60,9 +59,7 @@ final class SettingsNav {
     static void tapRow(Fragment screen, int position) throws Exception {
         RecyclerView list = screen.getView().findViewById(R.id.recycler_view);
         Screens.waitFor("row " + position, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
+            Screens.layOut(list);
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         list.findViewHolderForAdapterPosition(position).itemView.performClick();

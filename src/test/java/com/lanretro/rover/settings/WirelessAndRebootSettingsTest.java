@@ -55,12 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class WirelessAndRebootSettingsTest {
     private static final String INTERFACES = "/gateways/gateway-1/settings/wireless/interfaces";
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
     private static JsonObject wireless(CloudServer cloud, String name) {
         for (JsonElement e : ((JsonObject) cloud.resource(INTERFACES)).getAsJsonArray("wirelessInterfaceOptionList")) {
             if (name.equals(e.getAsJsonObject().get("name").getAsString())) return e.getAsJsonObject();
@@ -83,13 +77,13 @@ public class WirelessAndRebootSettingsTest {
         RecyclerView networks = SettingsNav.shows(main, HomeWiFiFragment.class).getView().findViewById(R.id.recycler_view);
         View[] preview = {null};
         Screens.waitFor("network listed", () -> {
-            layout(networks);
+            Screens.layOut(networks);
             return (preview[0] = networks.findViewById(R.id.container)) != null;
         });
         preview[0].performClick();
         RecyclerView detail = SettingsNav.shows(main, WirelessDetailFragment.class).getView().findViewById(R.id.recycler_view);
         Screens.waitFor("edit fields", () -> {
-            layout(detail);
+            Screens.layOut(detail);
             return detail.findViewById(R.id.network_name_field) != null;
         });
         ((EditText) detail.findViewById(R.id.network_name_field)).setText("RiveraHome");
@@ -100,7 +94,7 @@ public class WirelessAndRebootSettingsTest {
         assertEquals("violet-staple-92-orbit", wireless(cloud, "main5ghz").get("key").getAsString());
         RecyclerView refetched = SettingsNav.shows(main, HomeWiFiFragment.class).getView().findViewById(R.id.recycler_view);
         Screens.waitFor("new name shown", () -> {
-            layout(refetched);
+            Screens.layOut(refetched);
             return Screens.texts(refetched).contains("RiveraHome");
         });
 
