@@ -166,10 +166,10 @@ public interface ParentalControl {
     /**
      * Get shared group
      *
-     * @param forceDownload skips the cache and fetches again if true
+     * @param useCache Skips cache if false
      * @param callback to get notified about success/error upon actions
      */
-    void getSharedGroup(boolean forceDownload, Rover.Callback<Group> callback);
+    void getSharedGroup(boolean useCache, Rover.Callback<Group> callback);
 
     /**
      * Update shared group

@@ -161,7 +161,7 @@ public interface RoverApiClient {
      * Returns group (room) information for the specified room type.
      * @param groupType The group type
      */
-    void getGroupForType(boolean forceRefresh, String gatewayId, String groupType, RoverApiCallback<Group> callback);
+    void getGroupForType(boolean useCache, String gatewayId, String groupType, RoverApiCallback<Group> callback);
 
     /**
      * Returns the backhaul credential of the gateway.
@@ -170,19 +170,19 @@ public interface RoverApiClient {
 
     /**
      * Returns information about the router
-     * @param forceRefresh true to drop the cached value and fetch again, otherwise false
+     * @param useCache true if cache can be used. otherwise false
      * @param gatewayId gateway ID that is to be queried
      * @param callback interface will be called once response got received
      */
-    void getGateWayInfo(boolean forceRefresh, String gatewayId, RoverApiCallback<Gateway> callback);
+    void getGateWayInfo(boolean useCache, String gatewayId, RoverApiCallback<Gateway> callback);
 
     /**
      * Returns device-specific information about devices that your router protects.
-     * @param forceRefresh true to drop the cached value and fetch again, otherwise false
+     * @param useCache true if cache can be used. otherwise false
      * @param gatewayId gateway ID that is to be queried
      * @param callback interface will be called once response got received
      */
-    void getDevices(boolean forceRefresh, String gatewayId, RoverApiCallback<V1Devices> callback);
+    void getDevices(boolean useCache, String gatewayId, RoverApiCallback<V1Devices> callback);
 
     /**
      * Returns data scanned from a device.
@@ -192,11 +192,11 @@ public interface RoverApiClient {
 
     /**
      * Returns the users with their parental controls.
-     * @param forceRefresh true to drop the cached value and fetch again, otherwise false
+     * @param useCache true if cache can be used. otherwise false
      * @param gatewayId gateway ID that is to be queried
      * @param callback interface will be called once response got received
      */
-    void getV1Users(boolean forceRefresh, String gatewayId, RoverApiCallback<V1ParentalControls> callback);
+    void getV1Users(boolean useCache, String gatewayId, RoverApiCallback<V1ParentalControls> callback);
 
     /**
      * Returns the HSN and WAN MAC address of the router.
@@ -213,11 +213,11 @@ public interface RoverApiClient {
 
     /**
      * Returns the DNS options selected for the router.
-     * @param forceRefresh true to drop the cached value and fetch again, otherwise false
+     * @param useCache true if cache can be used. otherwise false
      * @param gatewayId gateway ID that is to be queried
      * @param callback interface will be called once response got received
      */
-    void getDNSInfo(boolean forceRefresh, String gatewayId, RoverApiCallback<DhcpDns> callback);
+    void getDNSInfo(boolean useCache, String gatewayId, RoverApiCallback<DhcpDns> callback);
 
     /**
      * Returns the bandwidth priority settings.
@@ -227,10 +227,10 @@ public interface RoverApiClient {
 
     /**
      * Returns the DNS options selected on the router for DNS looking when specifying a sever name or address (such as "Norton.com.").
-     * @param forceRefresh true to drop the cached value and fetch again, otherwise false
+     * @param useCache true if cache can be used. otherwise false
      * @param callback interface will be called once response got received
      */
-    void getDNSServers(boolean forceRefresh, RoverApiCallback<DnsServers> callback);
+    void getDNSServers(boolean useCache, RoverApiCallback<DnsServers> callback);
 
     /**
      * Returns the firmware version that is used on the connected router.
@@ -247,7 +247,7 @@ public interface RoverApiClient {
      * Returns the server side configured LED mode for the router.
      * @param gatewayId gateway ID that is to be queried
      */
-    void getLED(boolean forceRefresh, String gatewayId, RoverApiCallback<Led> callback);
+    void getLED(boolean useCache, String gatewayId, RoverApiCallback<Led> callback);
 
     /**
      * Returns the current status of the router. This lets you determine whether your router is online or offline.
@@ -260,11 +260,11 @@ public interface RoverApiClient {
 
     /**
      * Returns the cloud-side state of the UPnP service.
-     * @param forceRefresh true to drop the cached value and fetch again, otherwise false
+     * @param useCache true if cache can be used. otherwise false
      * @param gatewayId gateway ID that is to be queried
      * @param callback interface will be called once response got received
      */
-    void getUPnPEnabledStatus(boolean forceRefresh, String gatewayId, RoverApiCallback<UpnpdOptions> callback);
+    void getUPnPEnabledStatus(boolean useCache, String gatewayId, RoverApiCallback<UpnpdOptions> callback);
 
     /**
      * Returns the license information for the gateway.
@@ -276,7 +276,7 @@ public interface RoverApiClient {
      * Returns the system settings of the router.
      * @param gatewayId gateway ID that is to be queried
      */
-    void getSystemSettings(boolean forceRefresh, String gatewayId, RoverApiCallback<com.lanretro.rover.cloud.model.System> callback);
+    void getSystemSettings(boolean useCache, String gatewayId, RoverApiCallback<com.lanretro.rover.cloud.model.System> callback);
 
     /**
      * Updates the system settings of the router.
@@ -294,11 +294,11 @@ public interface RoverApiClient {
 
     /**
      * Returns the USB printer sharing state for the router.
-     * @param forceRefresh true to drop the cached value and fetch again, otherwise false
+     * @param useCache true if cache can be used. otherwise false
      * @param gatewayId gateway ID that is to be queried
      * @param callback interface will be called once response got received
      */
-    void getUsbPrinterSharing(boolean forceRefresh, String gatewayId, RoverApiCallback<UsbPrinterSharingOptions> callback);
+    void getUsbPrinterSharing(boolean useCache, String gatewayId, RoverApiCallback<UsbPrinterSharingOptions> callback);
 
     /**
      * Returns the devices with UPnP enabled.
@@ -309,18 +309,18 @@ public interface RoverApiClient {
     /**
      * This method returns the gateway IDs of the user
      */
-    void getGatewaysForUser(boolean forceRefresh, String gatewayId, RoverApiCallback<UserGatewayIds> callback);
+    void getGatewaysForUser(boolean useCache, String gatewayId, RoverApiCallback<UserGatewayIds> callback);
 
     /**
      * This method returns the activities for a given gateway
-     * @param forceRefresh true to drop the cached value and fetch again, otherwise false
+     * @param useCache true if cache can be used. otherwise false
      * @param gatewayId gateway ID that is to be queried
      * @param limit number of activities to be returned
      * @param cursor paging cursor
      * @param activitiesCallback interface will be used once the response gets received
      */
 
-    void getActivities(boolean forceRefresh, String gatewayId, int limit, String cursor, RoverApiCallback<Activities> activitiesCallback);
+    void getActivities(boolean useCache, String gatewayId, int limit, String cursor, RoverApiCallback<Activities> activitiesCallback);
 
     /**
      * This method returns the online state of the gateway
@@ -329,26 +329,26 @@ public interface RoverApiClient {
     void getGatewayOnline(String gatewayId, RoverApiCallback<GetGatewayOnlineResponse> callback);
     /**
      * This method returns the usage of the managed devices between the given timestamps.
-     * @param forceRefresh true to drop the cached value and fetch again, otherwise false
+     * @param useCache true if cache can be used. otherwise false
      * @param gatewayId gateway ID that is to be queried
      * @param usageCallback interface will be used once the response gets received
      */
-    void getUsageForManagedDevices(boolean forceRefresh, String gatewayId, String startTimerStampString, String endTimerStampString, RoverApiCallback<UsageList> usageCallback);
+    void getUsageForManagedDevices(boolean useCache, String gatewayId, String startTimerStampString, String endTimerStampString, RoverApiCallback<UsageList> usageCallback);
     /**
      * The start and end timestamps and the interval are passed as Strings, with no format checked
      * here.
      */
-    void getUsageForAllUsers(boolean forceRefresh, String gatewayId, String startTimerStampString, String endTimerStampString, String interval, RoverApiCallback<UsageList> usageCallback);
-    void getUsageForDevice(boolean forceRefresh, String gatewayId, String deviceId, String startTimerStampString, String endTimerStampString, String interval, RoverApiCallback<UsageSeries> usageCallback);
+    void getUsageForAllUsers(boolean useCache, String gatewayId, String startTimerStampString, String endTimerStampString, String interval, RoverApiCallback<UsageList> usageCallback);
+    void getUsageForDevice(boolean useCache, String gatewayId, String deviceId, String startTimerStampString, String endTimerStampString, String interval, RoverApiCallback<UsageSeries> usageCallback);
     /**
      * Here groupId comes before the timestamps, but in getUserUsage it comes after them; all are
      * Strings, so a wrong order still compiles.
      */
-    void getUsageForSharedGroup(boolean forceRefresh, String gatewayId, String groupId, String startTimerStampString, String endTimerStampString, RoverApiCallback<UsageDeviceGroupSeries> deviceCallback);
+    void getUsageForSharedGroup(boolean useCache, String gatewayId, String groupId, String startTimerStampString, String endTimerStampString, RoverApiCallback<UsageDeviceGroupSeries> deviceCallback);
     /**
      * Argument order is start, end, groupId, then interval, unlike getUsageForSharedGroup.
      */
-    void getUserUsage(boolean forceRefresh, String gatewayId, String startTimerStampString, String endTimerStampString, String groupId, String interval, RoverApiCallback<UsageDeviceGroupSeries> deviceCallback);
+    void getUserUsage(boolean useCache, String gatewayId, String startTimerStampString, String endTimerStampString, String groupId, String interval, RoverApiCallback<UsageDeviceGroupSeries> deviceCallback);
 
     /**
      * This method returns the restore history for the gateway.
@@ -383,28 +383,28 @@ public interface RoverApiClient {
      * @param gatewayId gateway id on which the user is logged in
      * @param notificationCallback interface will be called once response is got received
      */
-    void getInteractiveNotifications(boolean forceRefresh, String gatewayId, RoverApiCallback<Notifications> notificationCallback);
+    void getInteractiveNotifications(boolean useCache, String gatewayId, RoverApiCallback<Notifications> notificationCallback);
 
     /**
      * This method returns the current security level for the gateway.
      * @param gatewayId gateway id for which the security level is to be obtained
      * @param securityLevelCallback will be called once response gets received
      */
-    void getSecurityLevel(boolean forceRefresh, String gatewayId, RoverApiCallback<SecurityLevel> securityLevelCallback);
+    void getSecurityLevel(boolean useCache, String gatewayId, RoverApiCallback<SecurityLevel> securityLevelCallback);
 
     /**
      * This method returns the current gateway security score for the gateway.
      * @param gatewayId gateway id for which the security score is to be obtained
      * @param securityScoreCallback will be called once response is got received
      */
-    void getSecurityScore(boolean forceRefresh, String gatewayId,RoverApiCallback<GatewaySecurityScore>  securityScoreCallback);
+    void getSecurityScore(boolean useCache, String gatewayId,RoverApiCallback<GatewaySecurityScore>  securityScoreCallback);
 
     /**
      * This method returns security score contributors
      * @param gatewayId gateway id on which the user is created
      * @param callback will be called once response gets received
      */
-    void getSecurityContributors(boolean forceRefresh, String gatewayId, RoverApiCallback<GatewaySecurityScoreContributors> callback);
+    void getSecurityContributors(boolean useCache, String gatewayId, RoverApiCallback<GatewaySecurityScoreContributors> callback);
 
 
     /**
@@ -412,14 +412,14 @@ public interface RoverApiClient {
      * @param gatewayId gateway id for which the count is to be obtained
      * @param securityScoreCallback will be called once response is got received
      */
-    void getMaliciousSiteOverrideCount(boolean forceRefresh, String gatewayId,RoverApiCallback<MaliciousSiteOverrideCount>  securityScoreCallback);
+    void getMaliciousSiteOverrideCount(boolean useCache, String gatewayId,RoverApiCallback<MaliciousSiteOverrideCount>  securityScoreCallback);
 
     /**
      * This method returns the list of devices having information of device options.
      * @param gatewayId gateway id on which the user is logged in
      * @param securityPolicyCallback will be called once response is got received
      */
-    void getDevicesSecurityPolicies(Boolean forceRefresh, String gatewayId, RoverApiCallback<SecurityPolicyDevices> securityPolicyCallback);
+    void getDevicesSecurityPolicies(Boolean useCache, String gatewayId, RoverApiCallback<SecurityPolicyDevices> securityPolicyCallback);
 
     /**
      * This method enables / disables security of device
@@ -434,7 +434,7 @@ public interface RoverApiClient {
      * @param gatewayId gateway id on which the user is created
      * @param callback will be called once response is got received
      */
-    void getUserSettings(boolean forceRefresh, String gatewayId, RoverApiCallback<UserSettings> callback);
+    void getUserSettings(boolean useCache, String gatewayId, RoverApiCallback<UserSettings> callback);
 
     /**
      * The callback receives UserSettings rather than a SuccessRequestIdResponse.
@@ -461,19 +461,19 @@ public interface RoverApiClient {
     /**
      * This method returns the current state of the device based on the deviceID of an endpoint
      */
-    void getDeviceOptions(boolean forceRefresh, String gatewayId, String deviceId, RoverApiCallback<WirelessDeviceOptions> callback);
+    void getDeviceOptions(boolean useCache, String gatewayId, String deviceId, RoverApiCallback<WirelessDeviceOptions> callback);
 
     /**
      * This method returns the list of supported device type
      * @param callback will be called once response gets received
      */
-    void getSupportedDeviceTypes(boolean forceRefresh, RoverApiCallback<DeviceTypes> callback);
+    void getSupportedDeviceTypes(boolean useCache, RoverApiCallback<DeviceTypes> callback);
 
     /**
      * This method returns the list of supported os type
      * @param callback will be called once response is got received
      */
-    void getSupportedOs(boolean forceRefresh, RoverApiCallback<DeviceOsList> callback);
+    void getSupportedOs(boolean useCache, RoverApiCallback<DeviceOsList> callback);
 
     /**
      * This method updates the parental control settings for a user
@@ -489,7 +489,7 @@ public interface RoverApiClient {
      * @param gatewayId is the ID of the gateway for which the vulnerability is to be found
      * @param callback will be called once response gets received
      */
-    void getVulnerableDevices(boolean forceRefresh, String gatewayId, RoverApiCallback<DeviceIotInsightVulnerabilities> callback);
+    void getVulnerableDevices(boolean useCache, String gatewayId, RoverApiCallback<DeviceIotInsightVulnerabilities> callback);
 
     /**
      * This methods returns the status of IoT insights
@@ -528,7 +528,7 @@ public interface RoverApiClient {
      * @param satelliteId device id
      * @param result succesful response will have satellite details populated.
      */
-    void getSatelliteDetails(String gatewayId, String satelliteId, boolean forceRefresh, RoverApiCallback<SatelliteDetails> result);
+    void getSatelliteDetails(String gatewayId, String satelliteId, boolean useCache, RoverApiCallback<SatelliteDetails> result);
 
     /**
      * This method sets or removes the quarantine of the device
@@ -613,7 +613,7 @@ public interface RoverApiClient {
     /**
      * Returns the same WirelessInterfaceOptions type that createOrUpdateWirelessInterfaces takes.
      */
-    void getWirelessInterfaces(boolean forceRefresh, String gatewayId, RoverApiCallback<WirelessInterfaceOptions> wirelessInterfaceOptionsRoverApiCallback);
+    void getWirelessInterfaces(boolean useCache, String gatewayId, RoverApiCallback<WirelessInterfaceOptions> wirelessInterfaceOptionsRoverApiCallback);
 
     /**
      * Creates or updates the wireless interfaces
@@ -738,11 +738,11 @@ public interface RoverApiClient {
 
     /**
      * Returns the port forwarding rules of the access point.
-     * @param forceRefresh true to drop the cached value and fetch again, otherwise false
+     * @param useCache true if cache can be used. otherwise false
      * @param gatewayId the ID of the access point
      * @param callback will be called once the response is received
      */
-    void getPortForwardings(boolean forceRefresh, String gatewayId, RoverApiCallback<PortForwardingRedirectOptions> callback);
+    void getPortForwardings(boolean useCache, String gatewayId, RoverApiCallback<PortForwardingRedirectOptions> callback);
 
     /**
      * This API updates the PFRO (Port Forwarding/Triggering) rule of an application for this access point.
@@ -937,11 +937,11 @@ public interface RoverApiClient {
     /**
      * Unlike the other user calls, this one takes a userId and reports a single User.
      */
-    void getUser(boolean forceRefresh,String gatewayId, String userId, RoverApiCallback<User> roverApiCallback);
+    void getUser(boolean useCache,String gatewayId, String userId, RoverApiCallback<User> roverApiCallback);
 
     /**
-     * forceRefresh drops the cached channels and fetches them again.
+     * frequncy is a boolean flag, and unlike most getters this call has no useCache parameter.
      */
-    void getWirelessChannels(String gatway, boolean forceRefresh, RoverApiCallback<WirelessDeviceChannels> roverApiCallback);
+    void getWirelessChannels(String gatway, boolean frequncy, RoverApiCallback<WirelessDeviceChannels> roverApiCallback);
 
 }
