@@ -1,9 +1,13 @@
 package com.lanretro.rover;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,6 +36,14 @@ public final class Screens {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out: " + what);
             runFor(100);
         }
+    }
+
+    /** Runs the app until the activity (or the application) starts an activity, and returns its intent. */
+    public static Intent nextStarted(Activity from) throws InterruptedException {
+        Intent[] next = {null};
+        waitFor("an activity started", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+                || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** Measures and lays a view out in a phone-wide, very tall window, so that a list binds all its rows. */

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.lanretro.rover.MainActivity;
 import com.lanretro.rover.R;
+import com.lanretro.rover.Screens;
 import com.lanretro.rover.SignIn;
 import com.lanretro.rover.onboarding.OnBoardingActivity;
 import com.lanretro.rover.utils.LicenseManager;
@@ -41,17 +42,6 @@ public class AccountSettingsTest {
     }
 
     /** The next activity the app starts from this activity or its application, waiting for it. */
-    private static Intent nextStarted(Activity from) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            Intent next = shadowOf(from).getNextStartedActivity();
-            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) return next;
-            runFor(200);
-        }
-        throw new AssertionError("no activity started");
-    }
-
     private static MainActivity signedInWithAccountSettings() throws Exception {
         MainActivity main = SignIn.signIn();
         long end = System.currentTimeMillis() + 30_000;
@@ -68,12 +58,12 @@ public class AccountSettingsTest {
         MainActivity main = signedInWithAccountSettings();
 
         main.findViewById(R.id.sign_out_button).performClick();
-        Intent splash = nextStarted(main);
+        Intent splash = Screens.nextStarted(main);
         Activity splashScreen = Robolectric.buildActivity(
                 Class.forName(splash.getComponent().getClassName()).asSubclass(Activity.class), splash).setup().get();
         assertFalse(new PreferenceManager(RuntimeEnvironment.getApplication()).isSetupDone());
 
-        Intent next = nextStarted(splashScreen);
+        Intent next = Screens.nextStarted(splashScreen);
         assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
     }
 }

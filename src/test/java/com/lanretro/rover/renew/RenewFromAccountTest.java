@@ -1,6 +1,5 @@
 package com.lanretro.rover.renew;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -8,6 +7,7 @@ import android.widget.TextView;
 
 import com.lanretro.rover.MainActivity;
 import com.lanretro.rover.R;
+import com.lanretro.rover.Screens;
 import com.lanretro.rover.SignIn;
 import com.lanretro.rover.account.AccountSettingsFragment;
 import com.lanretro.rover.utils.LicenseManager;
@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -45,17 +44,6 @@ public class RenewFromAccountTest {
     }
 
     /** The next activity the app starts from this activity or its application, waiting for it. */
-    private static Intent nextStarted(Activity from) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < end) {
-            Intent next = shadowOf(from).getNextStartedActivity();
-            if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) return next;
-            runFor(200);
-        }
-        throw new AssertionError("no activity started");
-    }
-
     private static MainActivity signedInWithAccountSettings() throws Exception {
         MainActivity main = SignIn.signIn();
         long end = System.currentTimeMillis() + 30_000;
@@ -78,7 +66,7 @@ public class RenewFromAccountTest {
         assertEquals(View.VISIBLE, renewNow.getVisibility());
 
         renewNow.performClick();
-        Intent renew = nextStarted(main);
+        Intent renew = Screens.nextStarted(main);
         assertEquals(RenewActivity.class.getName(), renew.getComponent().getClassName());
         RenewActivity screen = Robolectric.buildActivity(RenewActivity.class, renew).setup().get();
         assertFalse("a signed-in user stays on the renew screen", screen.isFinishing());

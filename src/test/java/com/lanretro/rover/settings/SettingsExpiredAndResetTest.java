@@ -27,13 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Signed in with the stand-in's expired licence, from the drawer's Settings: notification
@@ -49,12 +47,6 @@ public class SettingsExpiredAndResetTest {
             if (screen.isInstance(f) && f.isResumed()) return true;
         }
         return false;
-    }
-
-    private static Intent nextStarted(Activity from) throws Exception {
-        Intent[] next = {null};
-        Screens.waitFor("next activity", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     @Test
@@ -79,7 +71,7 @@ public class SettingsExpiredAndResetTest {
         Screens.runFor(300);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        Intent splash = nextStarted(main);
+        Intent splash = Screens.nextStarted(main);
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         boolean resetSent = false;
         for (CloudServer.Recorded r : cloud.recorded()) {
@@ -87,6 +79,6 @@ public class SettingsExpiredAndResetTest {
         }
         assertTrue(resetSent);
         Activity splashScreen = Robolectric.buildActivity(SplashActivity.class, splash).setup().get();
-        assertEquals(OnBoardingActivity.class.getName(), nextStarted(splashScreen).getComponent().getClassName());
+        assertEquals(OnBoardingActivity.class.getName(), Screens.nextStarted(splashScreen).getComponent().getClassName());
     }
 }
