@@ -158,6 +158,9 @@ class NotificationViewHolder extends RecyclerView.ViewHolder {
         mBinding.iconSecondary.setVisibility(View.VISIBLE);
         mBinding.iconSmall.setVisibility(View.GONE);
       }
+    } else {
+      mBinding.iconSecondary.setVisibility(View.GONE);
+      mBinding.iconSmall.setVisibility(View.GONE);
     }
 
     if (category.hasCornerIcon()) {

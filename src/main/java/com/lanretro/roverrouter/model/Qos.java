@@ -159,7 +159,7 @@ public class Qos implements Parcelable {
                     .setAllottedTime(cloudQos.getAllottedTime())
                     .setBandwidth(cloudQos.getBandwidth())
                     .setStartTime(cloudQos.getTimeBegin())
-                    .setEndTime(cloudQos.getTimeEnd().longValue());
+                    .setEndTime(TimeUnit.SECONDS.toMillis(cloudQos.getTimeEnd().longValue()));
         }
         return null;
     }

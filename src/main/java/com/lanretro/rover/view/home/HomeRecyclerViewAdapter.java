@@ -184,10 +184,8 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<HomeViewHolder
         int count = HomeViewHolder.HomeViewType.getFixedTileCount();      // number of fixed grid items
         count += mPeopleList.size() == 0 ? 2 : mPeopleList.size();
         // Don't show extra Add person grid, if license expired
-        if (adapterData.mLicenseExpired && getUserCount() > 0)
+        if (!adapterData.mLicenseExpired && getUserCount() > 0)
             count += 1;
-        else
-             count += (getUserCount() != 0 ? getUserCount() : 2);
 
         return count;
     }

@@ -111,9 +111,9 @@ public class ReservationEditFragment extends RoverFragment {
         // allowed.
         mIps = ReservationRulesFragment.getRuleIps();
         // we don't want this one in the list
-        mIps.remove(ReservationRulesFragment.getOctet(sRule.getIp(), 2));
+        mIps.remove(ReservationRulesFragment.getOctet(sRule.getIp(), 3));
         // we don't want another device of this one either
-        mIps.remove(ReservationRulesFragment.getOctet(sDevice.getIpAddress(), 2));
+        mIps.remove(ReservationRulesFragment.getOctet(sDevice.getIpAddress(), 3));
     }
 
     @Nullable

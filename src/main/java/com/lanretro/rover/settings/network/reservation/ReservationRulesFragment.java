@@ -112,17 +112,17 @@ public class ReservationRulesFragment extends RoverFragment {
     }
 
     /**
-     * Third octets in use by any rule or device. Needs sInstance with its adapter and device map
+     * Last octets in use by any rule or device. Needs sInstance with its adapter and device map
      * already loaded. A missing or malformed address adds null to the set.
      */
     static Set<String> getRuleIps() {
         Set<String> ips = new HashSet<>();
         for (int position = 0; position < sInstance.mAdapter.getItemCount(); position++) {
             DhcpStaticLease rule = sInstance.mAdapter.getItem(position);
-            ips.add(getOctet(rule, ReservationRulesFragment.THIRD_OCTET));
+            ips.add(getOctet(rule, ReservationRulesFragment.FOURTH_OCTET));
         }
         for (Device device : sInstance.mDevices.values()) {
-            ips.add(getOctet(device.getIpAddress(), ReservationRulesFragment.THIRD_OCTET));
+            ips.add(getOctet(device.getIpAddress(), ReservationRulesFragment.FOURTH_OCTET));
         }
         return ips;
     }
