@@ -283,10 +283,18 @@ final class CloudApi {
         }
         if (path.endsWith("/settings/qos") && in != null && in.isJsonObject()
                 && in.getAsJsonObject().has("allottedTime") && !in.getAsJsonObject().has("timeEnd")) {
-            // The cloud starts a priority when it is set: it runs for allottedTime minutes from now.
-            long begin = System.currentTimeMillis() / 1000;
-            in.getAsJsonObject().addProperty("timeBegin", begin);
-            in.getAsJsonObject().addProperty("timeEnd", begin + 60 * in.getAsJsonObject().get("allottedTime").getAsLong());
+            // The cloud starts a priority when it is set: it runs for allottedTime seconds from now;
+            // set again for the device of a running priority, it adds that time to it.
+            JsonObject q = in.getAsJsonObject();
+            JsonObject running = resources.containsKey(path) ? resources.get(path).getAsJsonObject() : null;
+            long now = System.currentTimeMillis() / 1000;
+            if (running != null && running.get("deviceId").equals(q.get("deviceId")) && running.get("timeEnd").getAsLong() > now) {
+                q.addProperty("allottedTime", running.get("allottedTime").getAsLong() + q.get("allottedTime").getAsLong());
+                q.addProperty("timeBegin", running.get("timeBegin").getAsLong());
+            } else {
+                q.addProperty("timeBegin", now);
+            }
+            q.addProperty("timeEnd", q.get("timeBegin").getAsLong() + q.get("allottedTime").getAsLong());
         }
         // PUT: replace the resource; operations typed with the resource answer it back.
         resources.put(path, in == null ? new JsonObject() : in);
