@@ -19,11 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Signed in, the bell opens the alerts with the seeded notifications; "Allow" on the new guest
+ * Signed in, the bell opens the alerts with the seeded notifications; "No" on the blocked site
+ * leaves the list and the rows after it keep their own icons; "Allow" on the new guest
  * device asks the cloud to let the device on the guest network and deletes the notification,
  * which then leaves the list.
  */
@@ -31,6 +33,7 @@ import static org.junit.Assert.assertTrue;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NotificationsTest {
     private static final String GUEST_DEVICE = "Visitor phone joined your guest Wi-Fi";
+    private static final String BLOCKED_SITE = "A harmful site was blocked on Sam's tablet";
 
     private static View row(RecyclerView list, String message) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -59,6 +62,15 @@ public class NotificationsTest {
         Screens.waitFor("notifications", () -> main.findViewById(R.id.notification_recyclerview) != null
                 && ((RecyclerView) main.findViewById(R.id.notification_recyclerview)).getChildCount() == 3);
         RecyclerView list = main.findViewById(R.id.notification_recyclerview);
+        assertTrue(row(list, BLOCKED_SITE).findViewById(R.id.icon_secondary).isShown());
+
+        // "No" on the blocked site: the rows that move up into its place show no secondary icon (its globe).
+        row(list, BLOCKED_SITE).findViewById(R.id.notification_button2).performClick();
+        Screens.waitFor("answered", () -> list.getChildCount() == 2 && row(list, BLOCKED_SITE) == null);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertFalse(list.getChildAt(i).findViewById(R.id.icon_secondary).isShown());
+            assertFalse(list.getChildAt(i).findViewById(R.id.icon_small).isShown());
+        }
         View guest = row(list, GUEST_DEVICE);
         assertNotNull(guest);
         assertEquals(main.getString(R.string.action_text_allow),
@@ -70,6 +82,6 @@ public class NotificationsTest {
         String sent = request(cloud, "PUT", "/devices/a4:5e:60:11:22:06/securitypolicy").body;
         assertTrue(sent, sent.replace(" ", "").contains("\"blocked\":false"));
         assertTrue(sent, sent.replace(" ", "").contains("\"guest\":true"));
-        Screens.waitFor("list reloaded", () -> list.getChildCount() == 2 && row(list, GUEST_DEVICE) == null);
+        Screens.waitFor("list reloaded", () -> list.getChildCount() == 1 && row(list, GUEST_DEVICE) == null);
     }
 }

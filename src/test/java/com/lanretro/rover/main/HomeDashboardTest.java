@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -44,6 +45,7 @@ public class HomeDashboardTest {
 
         assertTrue(LicenseManager.shared.isLicenseExpired());
         RecyclerView cards = main.findViewById(R.id.recycler_view);
+        Screens.layOut(cards);
         List<String> shown = Screens.texts(cards);
         assertEquals(View.VISIBLE, main.findViewById(R.id.renew_button_layout).getVisibility());
         assertEquals("0", ((TextView) main.findViewById(R.id.threat_count_value)).getText().toString());
@@ -55,6 +57,8 @@ public class HomeDashboardTest {
         assertEquals(shown.toString(), main.getString(R.string.home_grid_network_create),
                 shown.get(shown.indexOf(main.getString(R.string.home_grid_network_guest_wifi)) + 1));
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.home_grid_network_speed_test)));
+        // one renew card per seeded person (Sam and Jamie; the account owner is not among them)
+        assertEquals(shown.toString(), 2, Collections.frequency(shown, main.getString(R.string.home_people_expired_text)));
         TextView bell = main.findViewById(R.id.bellCount);
         assertTrue(bell.isShown());
         assertEquals(main.getString(R.string.home_bell_count, 3), bell.getText().toString());

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -32,13 +33,15 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Signed in, from Settings > Advanced: a port forwarding rule is added for a picked device, then
  * swiped away (deleted in the cloud) and brought back with the snackbar's Undo; a DHCP reservation
- * is added for a picked device. Each write is what the cloud stand-in holds and what the list
- * shows after its re-fetch.
+ * is added for a picked device, once refused for an address already reserved. Each write is what
+ * the cloud stand-in holds and what the list shows after its re-fetch.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -125,12 +128,18 @@ public class AdvancedNetworkSettingsTest {
         pickDevice(main);
         View reservation = SettingsNav.shows(main, ReservationEditFragment.class).getView();
         ((EditText) reservation.findViewById(R.id.reservation_edit_octet)).setText("1");
-        ((EditText) reservation.findViewById(R.id.reservation_edit_octet_end)).setText("77");
+        // .14 is reserved for the Living room TV: refused with its message; the free .2 is taken.
+        ((EditText) reservation.findViewById(R.id.reservation_edit_octet_end)).setText("14");
+        TextView error = reservation.findViewById(R.id.reservation_validation_error);
+        assertTrue(error.isShown());
+        assertEquals(main.getString(R.string.reservation_validation_error), error.getText().toString());
+        ((EditText) reservation.findViewById(R.id.reservation_edit_octet_end)).setText("2");
+        assertFalse(error.isShown());
         shadowOf(main).clickMenuItem(R.id.action_save);
         Screens.runFor(300);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RecyclerView leasesAfter = SettingsNav.shows(main, ReservationRulesFragment.class).getView().findViewById(R.id.reservation_rules_list);
         Screens.waitFor("reservation listed", () -> count(leasesAfter) == 2);
-        assertEquals(1, stored(cloud, LEASES, "ip", "192.168.1.77"));
+        assertEquals(1, stored(cloud, LEASES, "ip", "192.168.1.2"));
     }
 }
