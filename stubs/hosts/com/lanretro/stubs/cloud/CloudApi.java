@@ -5,10 +5,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.Instant;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Random;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -18,9 +22,10 @@ import java.util.regex.Pattern;
  * rover/cloud/RoverAPIServicesClient). A plain store: every resource is a JSON value keyed by its
  * path, loaded from the seed file; a PUT replaces it, a DELETE removes it, and the writes that the
  * app makes on parts of a bigger resource (one device of the device list, one user of the parental
- * controls, guest Wi-Fi, port forwarding and DHCP entries, notifications, the IoT Insight switch)
- * change that resource, so later GETs read them back. Commands answer a new request id. The
- * licence is never stored: it is always answered as expired.
+ * controls, guest Wi-Fi, port forwarding and DHCP entries, notifications, the IoT Insight switch,
+ * a device's UPnP permission) change that resource, so later GETs read them back. Commands answer a
+ * new request id; a speed test ends a few seconds later as the router ends it. The licence is
+ * never stored: it is always answered as expired.
  */
 final class CloudApi {
 
@@ -53,11 +58,22 @@ final class CloudApi {
     private static final Pattern USER_ARN = Pattern.compile("/users/([^/]+)/arn");
     private static final Pattern USER_GATEWAYS = Pattern.compile("/users/([^/]+)/gateways");
     private static final Pattern IOT_INSIGHT_POLICY = Pattern.compile("/gateways/([^/]+)/iotinsightpolicy");
+    private static final Pattern UPNP_PERMISSION = Pattern.compile("/gateways/([^/]+)/devices/([^/]+)/upnpportforwarding");
+    private static final Pattern COMMAND = Pattern.compile("/gateways/([^/]+)/command");
+    /** The router's side of a command that takes a while (the speed test). */
+    private static final ScheduledExecutorService ROUTER = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "router-stand-in");
+        t.setDaemon(true);
+        return t;
+    });
 
     private final Map<String, JsonElement> resources = new TreeMap<>();
     private final JsonObject licence;
+    private final MqttBroker mqtt;
+    private final Random random = new Random();
 
-    CloudApi(JsonObject seed) {
+    CloudApi(JsonObject seed, MqttBroker mqtt) {
+        this.mqtt = mqtt;
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("resources").entrySet()) {
             resources.put(e.getKey(), e.getValue().deepCopy());
         }
@@ -100,8 +116,25 @@ final class CloudApi {
                 if (in.getAsJsonObject().has("trust")) {
                     device.addProperty("gamerMode", in.getAsJsonObject().getAsJsonArray("trust").toString().contains("udp"));
                 }
+                // The list's subtitle is made of the stored maker and model.
+                device.addProperty("secondLevelDescriptionForDisplay", (text(device, "manufacturer") + " " + text(device, "model")).trim());
             }
             return m.group(3).matches("quarantine|parentalcontrols/pause|securitypolicy.*") ? requestId() : ok(cloudDevice(m.group(1), device));
+        }
+        if ((m = UPNP_PERMISSION.matcher(path)).matches()) {
+            // A device's UPnP port forwarding: block or allow it, or forget the device (its leases
+            // and its request go).
+            JsonObject device = findById(devices(m.group(1)), "uuid", m.group(2));
+            if (device == null) {
+                return notFound(path);
+            }
+            String state = in.getAsJsonObject().get("deviceState").getAsString();
+            device.addProperty("upnpPfBlocked", "block".equals(state));
+            if ("forget".equals(state)) {
+                device.addProperty("upnpPfRequested", false);
+                removeById(list("/gateways/" + m.group(1) + "/devices/upnpleases", "leases"), "deviceId", m.group(2));
+            }
+            return requestId();
         }
         if ((m = DEVICE_IOT_POLICY.matcher(path)).matches() && "PUT".equals(method)) {
             // One device's IoT scan setting: kept in the devices of the gateway's IoT insight policy.
@@ -273,6 +306,10 @@ final class CloudApi {
             stored.getAsJsonObject("iotInsightPolicy").add("featureEnablement", in);
             return requestId();
         }
+        if ((m = COMMAND.matcher(path)).matches() && in != null && in.toString().contains("\"INTERNET_SPEED_TEST\"")) {
+            String gatewayId = m.group(1);
+            ROUTER.schedule(() -> speedTestEnded(gatewayId), 5, TimeUnit.SECONDS);
+        }
         if ("POST".equals(method)) {
             // Commands (reboot, reset, command, ...): kept in order under their path.
             append(path, in);
@@ -318,7 +355,17 @@ final class CloudApi {
             for (JsonElement u : sent.getAsJsonArray("users")) {
                 JsonObject user = u.getAsJsonObject();
                 if (!user.has("id") || user.get("id").isJsonNull()) {
+                    // A new person: the cloud names the avatar's object (bucket/id/file) and
+                    // starts the website lists empty.
                     user.addProperty("id", UUID.randomUUID().toString());
+                    user.addProperty("avatar", "rover-avatars/" + user.get("id").getAsString() + "/avatar.jpg");
+                    JsonObject filters = user.has("filters") ? user.getAsJsonObject("filters") : new JsonObject();
+                    user.add("filters", filters);
+                    for (String sites : new String[]{"allowedDomains", "blockedDomains"}) {
+                        if (!filters.has(sites) || filters.get(sites).isJsonNull()) {
+                            filters.add(sites, new JsonArray());
+                        }
+                    }
                 }
                 JsonObject old = findById(users, "id", user.get("id").getAsString());
                 if (old != null) {
@@ -341,6 +388,42 @@ final class CloudApi {
         JsonObject answer = new JsonObject();
         answer.add("users", updated);
         return answer;
+    }
+
+    /**
+     * The router ends its speed test: its result (kbit/s, ms, now) is stored on the gateway and
+     * published on the gateway's speedtestresults topic, as the app's MQTT client reads it.
+     */
+    private void speedTestEnded(String gatewayId) {
+        JsonObject result = new JsonObject();
+        result.addProperty("download", 150_000 + random.nextInt(250_000));
+        result.addProperty("upload", 20_000 + random.nextInt(30_000));
+        result.addProperty("latency", 8 + random.nextInt(15));
+        result.addProperty("modifiedOn", CloudServer.ISO.format(Instant.now()));
+        String physicalId;
+        synchronized (this) {
+            JsonElement gateway = resources.get("/gateways/" + gatewayId);
+            if (gateway == null) {
+                return;
+            }
+            gateway.getAsJsonObject().add("speedTestResults", result.deepCopy());
+            physicalId = gateway.getAsJsonObject().get("physicalId").getAsString();
+            for (Map.Entry<String, JsonElement> e : resources.entrySet()) {
+                JsonObject listed = USER_GATEWAYS.matcher(e.getKey()).matches()
+                        ? findById(e.getValue().getAsJsonArray(), "endpointId", gatewayId) : null;
+                if (listed != null) {
+                    listed.add("speedTestResults", result.deepCopy());
+                }
+            }
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("changeType", "SpeedTestResults");
+        message.add("changeContext", result);
+        mqtt.publish("gateways/" + physicalId + "/speedtestresults", message.toString());
+    }
+
+    private static String text(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
     /** The edit bodies name some fields as the device list does not; null: not a device field. */

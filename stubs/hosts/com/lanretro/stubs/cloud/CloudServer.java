@@ -8,11 +8,15 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
@@ -29,6 +33,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stands in for the cloud hosts the app talks to over HTTPS (TLS is ended by {@link TlsFrontDoor}):
@@ -67,35 +73,53 @@ public final class CloudServer {
     static final String LOGIN_HOST = "login.rover.example";
     /** Stand-in for the internet: the host the app's connectivity probe (InternetUtil) fetches. */
     static final String INTERNET_HOST = "www.google.com";
-    /** The seed's dates: epoch seconds (10 digits), epoch milliseconds (13) or ISO-8601 strings. */
+    /**
+     * The seed's dates: epoch seconds (10 digits), epoch milliseconds (13), ISO-8601 strings or,
+     * for notifications, strings in the app's form (NotificationUtils: GMT, a seven-digit
+     * fraction, here 0).
+     */
     private static final Set<String> SEED_DATES = new HashSet<>(Arrays.asList("timestamp", "modifiedOn", "createdOn",
             "lastSeenOn", "createdOnEpoch", "ts", "startTs", "endTs", "lastUpdatedOn", "timeBegin", "timeEnd"));
-    private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+    static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             .withZone(ZoneOffset.UTC);
+    private static final DateTimeFormatter NOTIFICATION_DATE = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm:ss:'0000000'")
+            .withZone(ZoneOffset.UTC);
+
+    /** The picture held for each seeded avatar. */
+    private static final byte[] AVATAR = avatar();
 
     private final JsonObject seed;
     private final JsonObject account;
+    private final MqttBroker mqtt;
     private volatile CloudApi api;
     private volatile AwsServices aws;
     private final Set<String> refreshTokens = ConcurrentHashMap.newKeySet();
     private final List<Recorded> recorded = new ArrayList<>();
     private HttpServer server;
 
-    CloudServer(JsonObject seed) {
+    CloudServer(JsonObject seed, MqttBroker mqtt) {
         this.seed = seed;
+        this.mqtt = mqtt;
         account = seed.getAsJsonObject("account");
         refreshTokens.add(account.get("refreshToken").getAsString());
         reset();
     }
 
     /**
-     * Back to the seed: REST resources, S3 objects, SNS endpoints and shadows as seeded, nothing
-     * recorded. Tokens already issued stay valid.
+     * Back to the seed: REST resources, S3 objects (a plain picture for each seeded avatar), SNS
+     * endpoints and shadows as seeded, nothing recorded. Tokens already issued stay valid.
      */
     public synchronized void reset() {
         Set<String> idTokens = aws == null ? null : aws.issuedIdTokens;
-        api = new CloudApi(seed);
+        api = new CloudApi(seed, mqtt);
         aws = new AwsServices(account.get("accountGuid").getAsString(), seed.getAsJsonObject("shadows").deepCopy());
+        for (Map.Entry<String, JsonElement> r : seed.getAsJsonObject("resources").entrySet()) {
+            if (r.getKey().endsWith("/parentalcontrols")) {
+                for (JsonElement user : r.getValue().getAsJsonObject().getAsJsonArray("users")) {
+                    aws.objects.put(user.getAsJsonObject().get("avatar").getAsString(), AVATAR);
+                }
+            }
+        }
         if (idTokens != null) {
             aws.issuedIdTokens.addAll(idTokens);
         }
@@ -121,13 +145,32 @@ public final class CloudServer {
                 if (!SEED_DATES.contains(f.getKey()) || !v.isJsonPrimitive()) {
                     shiftDates(v, seconds);
                 } else if (v.getAsJsonPrimitive().isString()) {
-                    f.setValue(new JsonPrimitive(ISO.format(Instant.parse(v.getAsString()).plusSeconds(seconds))));
+                    DateTimeFormatter form = v.getAsString().endsWith("Z") ? ISO : NOTIFICATION_DATE;
+                    f.setValue(new JsonPrimitive(form.format(form.parse(v.getAsString(), Instant::from).plusSeconds(seconds))));
                 } else {
                     long t = v.getAsLong();
                     f.setValue(new JsonPrimitive(t + (t >= 10_000_000_000L ? seconds * 1000 : seconds)));
                 }
             }
         }
+    }
+
+    /** A plain picture: a solid circle, as a JPEG. */
+    private static byte[] avatar() {
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 96, 96);
+        g.setColor(new Color(0x4a90c8));
+        g.fillOval(8, 8, 80, 80);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     int start() throws IOException {

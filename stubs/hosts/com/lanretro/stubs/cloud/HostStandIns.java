@@ -25,8 +25,8 @@ public final class HostStandIns {
 
     public static synchronized HostStandIns start() throws Exception {
         if (running == null) {
-            CloudServer cloud = new CloudServer(CloudServer.readSeed());
             MqttBroker mqtt = new MqttBroker();
+            CloudServer cloud = new CloudServer(CloudServer.readSeed(), mqtt);
             TlsFrontDoor front = new TlsFrontDoor(cloud.start(), mqtt.start());
             try {
                 front.start(Integer.getInteger("standins.port", 443));

@@ -17,6 +17,7 @@ import com.lanretro.rover.SignIn;
 import com.lanretro.rover.network.bandwidth.BandwidthPeopleFragment;
 import com.lanretro.rover.renew.RenewActivity;
 import com.lanretro.rover.utils.LicenseManager;
+import com.lanretro.roverrouter.model.SpeedTestResult;
 import com.lanretro.stubs.cloud.HostStandIns;
 
 import org.junit.Test;
@@ -25,13 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
-import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -84,24 +81,21 @@ public class NetworkScreenTest {
         // The seeded last result (286 / 41 kbit/s) is shown first.
         Screens.waitFor("seeded speed", () -> "0.3".equals(text(row(list, speedRow), R.id.network_download_speed)));
 
+        JsonObject before = ((JsonObject) standIns.cloud().resource("/gateways/gateway-1")).getAsJsonObject("speedTestResults");
         row(list, speedRow).findViewById(R.id.speed_test_button).performClick();
         Screens.waitFor("speed test command", () -> {
             Object commands = standIns.cloud().resource("/gateways/gateway-1/command");
             return commands != null && commands.toString().contains("INTERNET_SPEED_TEST");
         });
 
-        // The router reports its result over MQTT; published until the app, once subscribed, shows it.
-        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
-        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String result = "{\"changeType\":\"SpeedTestResults\",\"changeContext\":{\"download\":102400,"
-                + "\"upload\":20480,\"latency\":9,\"modifiedOn\":\"" + iso.format(new Date()) + "\"}}";
-        long end = System.currentTimeMillis() + 60_000;
-        while (!"100".equals(text(row(list, speedRow), R.id.network_download_speed))) {
-            assertTrue("speed test result not shown", System.currentTimeMillis() < end);
-            standIns.mqtt().publish("gateways/ROVERA1B2C3/speedtestresults", result);
-            Screens.runFor(1000);
-        }
-        assertEquals("20", text(row(list, speedRow), R.id.network_upload_speed));
+        // The router ends the test: a new result on the gateway, reported over MQTT and shown.
+        JsonObject[] result = {null};
+        Screens.waitFor("speed test ended", () -> !before.equals(result[0] = ((JsonObject) standIns.cloud().resource("/gateways/gateway-1"))
+                .getAsJsonObject("speedTestResults")));
+        SpeedTestResult ended = new SpeedTestResult(result[0].get("download").getAsInt(), result[0].get("upload").getAsInt(),
+                result[0].get("latency").getAsInt(), result[0].get("modifiedOn").getAsString());
+        Screens.waitFor("new result shown", () -> ended.getDownloadSpeedString(main).equals(text(row(list, speedRow), R.id.network_download_speed)));
+        assertEquals(ended.getUploadSpeedString(main), text(row(list, speedRow), R.id.network_upload_speed));
 
         // Bandwidth: with the licence expired, the row leads to renewal (the licence check stays).
         int bandwidthRow = NetworkRecyclerViewAdapter.ViewType.BANDWIDTH_CONSUMPTION.ordinal();
@@ -130,7 +124,7 @@ public class NetworkScreenTest {
         List<String> shownPeople = new ArrayList<>();
         for (String[] r : rows(people)) shownPeople.add(r[0] + ": " + r[1]);
         // People: the account's people, largest first (the account owner is not among them).
-        assertEquals(Arrays.asList("Jamie: " + size(bandwidth, 196), "Sam: " + size(bandwidth, 113)), shownPeople);
+        assertEquals(Arrays.asList("Jamie: " + size(bandwidth, 11760), "Sam: " + size(bandwidth, 6780)), shownPeople);
 
         // Devices: each row shows the seeded usage of that device, largest first.
         JsonArray seeded = (JsonArray) standIns.cloud().resource("/gateways/gateway-1/devices/managed/usage");

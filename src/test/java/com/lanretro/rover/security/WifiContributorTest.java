@@ -62,13 +62,13 @@ public class WifiContributorTest {
             Screens.layOut(networks);
             return (preview[0] = networks.findViewById(R.id.container)) != null;
         });
-        assertTrue(Screens.texts(preview[0]).contains("Home Wi-Fi"));
+        assertTrue(Screens.texts(preview[0]).contains("HomeWiFi"));
         preview[0].performClick();
         RecyclerView detail = top(main, WirelessDetailFragment.class).getView().findViewById(R.id.recycler_view);
         Screens.waitFor("network name", () -> {
             Screens.layOut(detail);
             return detail.findViewById(R.id.network_name_field) != null;
         });
-        assertEquals("Home Wi-Fi", ((EditText) detail.findViewById(R.id.network_name_field)).getText().toString());
+        assertEquals("HomeWiFi", ((EditText) detail.findViewById(R.id.network_name_field)).getText().toString());
     }
 }

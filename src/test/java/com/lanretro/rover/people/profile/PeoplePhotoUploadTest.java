@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -62,6 +63,7 @@ public class PeoplePhotoUploadTest {
     public void photoTakenAndCroppedIsUploadedToTheAvatarObject() throws Exception {
         MainActivity main = SignIn.signIn();
         CloudServer cloud = HostStandIns.start().cloud();
+        byte[] seeded = cloud.s3Object("rover-avatars/user-sam/avatar.jpg");
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Screens.waitFor("licence", () -> LicenseManager.shared.isLicenseExpired());
@@ -96,7 +98,7 @@ public class PeoplePhotoUploadTest {
 
         Robolectric.buildService(TransferService.class, new Intent(editor, TransferService.class)).create().startCommand(0, 1);
         shadowOf(editor).clickMenuItem(R.id.people_save_menu_save);
-        Screens.waitFor("avatar object in S3", () -> cloud.s3Object("rover-avatars/user-sam/avatar.jpg") != null);
+        Screens.waitFor("avatar object in S3", () -> !Arrays.equals(seeded, cloud.s3Object("rover-avatars/user-sam/avatar.jpg")));
 
         File cached = new File(new File(editor.getCacheDir(), "cache-user-photo"), "avatar.jpg");
         assertTrue(cached.length() > 0);
