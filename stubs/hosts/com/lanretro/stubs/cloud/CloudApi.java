@@ -24,8 +24,9 @@ import java.util.regex.Pattern;
  * app makes on parts of a bigger resource (one device of the device list, one user of the parental
  * controls, guest Wi-Fi, port forwarding and DHCP entries, notifications, the IoT Insight switch,
  * a device's UPnP permission) change that resource, so later GETs read them back. Commands answer a
- * new request id; a speed test ends a few seconds later as the router ends it. The licence is
- * never stored: it is always answered as expired.
+ * new request id; a speed test ends a few seconds later as the router ends it, and a device's
+ * UPnP permission reaches the app as the router's shadow signal. The licence is never stored: it
+ * is always answered as expired.
  */
 final class CloudApi {
 
@@ -70,10 +71,12 @@ final class CloudApi {
     private final Map<String, JsonElement> resources = new TreeMap<>();
     private final JsonObject licence;
     private final MqttBroker mqtt;
+    private final AwsServices aws;
     private final Random random = new Random();
 
-    CloudApi(JsonObject seed, MqttBroker mqtt) {
+    CloudApi(JsonObject seed, MqttBroker mqtt, AwsServices aws) {
         this.mqtt = mqtt;
+        this.aws = aws;
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("resources").entrySet()) {
             resources.put(e.getKey(), e.getValue().deepCopy());
         }
@@ -134,6 +137,7 @@ final class CloudApi {
                 device.addProperty("upnpPfRequested", false);
                 removeById(list("/gateways/" + m.group(1) + "/devices/upnpleases", "leases"), "deviceId", m.group(2));
             }
+            devicePoliciesChanged(m.group(1));
             return requestId();
         }
         if ((m = DEVICE_IOT_POLICY.matcher(path)).matches() && "PUT".equals(method)) {
@@ -420,6 +424,26 @@ final class CloudApi {
         message.addProperty("changeType", "SpeedTestResults");
         message.add("changeContext", result);
         mqtt.publish("gateways/" + physicalId + "/speedtestresults", message.toString());
+    }
+
+    /**
+     * The router took a device policy: its shadow's device_policies signal moves on (desired and
+     * reported) and AWS IoT publishes the delta, which tells the app to fetch its devices again.
+     */
+    private void devicePoliciesChanged(String gatewayId) {
+        String thing = resources.get("/gateways/" + gatewayId).getAsJsonObject().get("physicalId").getAsString();
+        JsonObject state = aws.shadows.get(thing).getAsJsonObject("state");
+        int version = state.getAsJsonObject("desired").getAsJsonObject("signals").get("device_policies").getAsInt() + 1;
+        state.getAsJsonObject("desired").getAsJsonObject("signals").addProperty("device_policies", version);
+        state.getAsJsonObject("reported").getAsJsonObject("signals").addProperty("device_policies", version);
+        JsonObject signals = new JsonObject();
+        signals.addProperty("device_policies", version);
+        JsonObject delta = new JsonObject();
+        delta.add("signals", signals);
+        JsonObject message = new JsonObject();
+        message.add("state", delta);
+        message.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        mqtt.publish("$aws/things/" + thing + "/shadow/update/delta", message.toString());
     }
 
     private static String text(JsonObject o, String field) {

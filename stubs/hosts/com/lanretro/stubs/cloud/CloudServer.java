@@ -111,8 +111,8 @@ public final class CloudServer {
      */
     public synchronized void reset() {
         Set<String> idTokens = aws == null ? null : aws.issuedIdTokens;
-        api = new CloudApi(seed, mqtt);
         aws = new AwsServices(account.get("accountGuid").getAsString(), seed.getAsJsonObject("shadows").deepCopy());
+        api = new CloudApi(seed, mqtt, aws);
         for (Map.Entry<String, JsonElement> r : seed.getAsJsonObject("resources").entrySet()) {
             if (r.getKey().endsWith("/parentalcontrols")) {
                 for (JsonElement user : r.getValue().getAsJsonObject().getAsJsonArray("users")) {

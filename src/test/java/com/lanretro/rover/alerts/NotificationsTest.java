@@ -1,5 +1,6 @@
 package com.lanretro.rover.alerts;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,6 +10,7 @@ import com.lanretro.rover.MainActivity;
 import com.lanretro.rover.R;
 import com.lanretro.rover.Screens;
 import com.lanretro.rover.SignIn;
+import com.lanretro.rover.settings.security.malicious.MaliciousReasonFragment;
 import com.lanretro.rover.utils.LicenseManager;
 import com.lanretro.stubs.cloud.CloudServer;
 import com.lanretro.stubs.cloud.HostStandIns;
@@ -19,18 +21,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Signed in, the bell opens the alerts with the seeded notifications; "Allow" on the new guest
- * device asks the cloud to let the device on the guest network and deletes the notification,
- * which then leaves the list.
+ * Signed in, the bell opens the alerts with the seeded notifications, newest first with their
+ * times; "Allow" on the new guest device asks the cloud to let the device on the guest network
+ * and deletes the notification, which then leaves the list; the malicious site's row opens its
+ * detail, which names the site.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NotificationsTest {
     private static final String GUEST_DEVICE = "Visitor phone joined your guest Wi-Fi";
+    private static final String MALICIOUS_SITE = "A harmful site was blocked on Sam's tablet";
 
     private static View row(RecyclerView list, String message) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -59,6 +64,11 @@ public class NotificationsTest {
         Screens.waitFor("notifications", () -> main.findViewById(R.id.notification_recyclerview) != null
                 && ((RecyclerView) main.findViewById(R.id.notification_recyclerview)).getChildCount() == 3);
         RecyclerView list = main.findViewById(R.id.notification_recyclerview);
+        // Each row shows its time, the newest first.
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertFalse(((TextView) list.getChildAt(i).findViewById(R.id.notification_date)).getText().toString().isEmpty());
+        }
+        assertEquals(row(list, MALICIOUS_SITE), list.getChildAt(0));
         View guest = row(list, GUEST_DEVICE);
         assertNotNull(guest);
         assertEquals(main.getString(R.string.action_text_allow),
@@ -71,5 +81,13 @@ public class NotificationsTest {
         assertTrue(sent, sent.replace(" ", "").contains("\"blocked\":false"));
         assertTrue(sent, sent.replace(" ", "").contains("\"guest\":true"));
         Screens.waitFor("list reloaded", () -> list.getChildCount() == 2 && row(list, GUEST_DEVICE) == null);
+
+        // The malicious site's row opens its detail, which names the site.
+        row(list, MALICIOUS_SITE).performClick();
+        Screens.waitFor("site named", () -> {
+            Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+            return f instanceof MaliciousReasonFragment && f.getView() != null
+                    && "bad.example".equals(((TextView) f.getView().findViewById(R.id.notification_domain)).getText().toString());
+        });
     }
 }

@@ -199,5 +199,12 @@ public class DeviceDetailEditTest {
                 "manufacturer={\"manufacturer\":\"iPhone\"}",
                 "operatingSystemValueVersion={\"operatingSystemValue\":\"GrapheneOS\",\"operatingSystemVersion\":\"\"}"),
                 edits(standIns));
+
+        // Back on the list, the device's subtitle names its new maker.
+        main.onBackPressed();
+        Screens.waitFor("devices screen again", () -> shown(main) instanceof DevicesFragment);
+        RecyclerView again = shown(main).getView().findViewById(R.id.device_list_recycler_view);
+        Screens.waitFor("new subtitle listed", () -> row(again, "Alex's Pixel") != null
+                && Screens.texts(row(again, "Alex's Pixel")).contains("iPhone Pixel 8"));
     }
 }

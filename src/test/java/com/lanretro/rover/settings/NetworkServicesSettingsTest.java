@@ -1,5 +1,10 @@
 package com.lanretro.rover.settings;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.util.Pair;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
@@ -33,8 +38,9 @@ import java.util.function.Predicate;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Signed in, from Settings > Advanced: the DNS is switched to a listed provider, UPnP is turned
- * off and new port mappings approved, the router's time zone is picked from the list, and USB
+ * Signed in, from Settings > Advanced: the DNS is switched to a listed provider, a device's UPnP
+ * mappings are blocked, UPnP is turned off and new port mappings approved, the
+ * router's seeded time zone is named and another picked from the list, and USB
  * printer sharing is switched on. Each write is what the cloud stand-in holds and what the screen
  * shows when it is opened again and re-fetches.
  */
@@ -107,8 +113,27 @@ public class NetworkServicesSettingsTest {
         SettingsNav.tapRow(openAdvanced(main), NetworkCategory.DNS.ordinal());
         dnsList(main, "Cloudflare");
 
-        // UPnP: on and not approving; turn it off and approve new mappings.
+        // UPnP: the console's port mappings; once the router's signal has refreshed the devices,
+        // the screen opened again shows it blocked after Block.
         SettingsNav.tapRow(openAdvanced(main), NetworkCategory.UPNP.ordinal());
+        boolean[] refreshed = {false};
+        LocalBroadcastManager.getInstance(main).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                refreshed[0] = true;
+            }
+        }, new IntentFilter("DEVICE_POLICIES_CHANGED"));
+        upnpSwitches(main);
+        SettingsNav.shows(main, UPnPFragment.class).getView().findViewById(R.id.button_block).performClick();
+        Screens.waitFor("devices refreshed", () -> refreshed[0]);
+        SettingsNav.tapRow(openAdvanced(main), NetworkCategory.UPNP.ordinal());
+        RecyclerView blocked = SettingsNav.shows(main, UPnPFragment.class).getView().findViewById(R.id.upnp_recycler_view);
+        Screens.waitFor("console shown blocked", () -> {
+            Screens.layOut(blocked);
+            View icon = blocked.findViewById(R.id.blocked_icon);
+            return icon != null && icon.getVisibility() == View.VISIBLE;
+        });
+        // UPnP: on and not approving; turn it off and approve new mappings.
         SwitchCompat[] upnp = upnpSwitches(main);
         Screens.waitFor("UPnP shown on", () -> upnp[0].isChecked() && !upnp[1].isChecked());
         upnp[0].performClick();
@@ -119,8 +144,12 @@ public class NetworkServicesSettingsTest {
         SwitchCompat[] again = upnpSwitches(main);
         Screens.waitFor("UPnP shown off and approving", () -> !again[0].isChecked() && again[1].isChecked());
 
-        // Time zone: pick the zone New York is in; Advanced shows its name.
-        SettingsNav.tapRow(openAdvanced(main), NetworkCategory.ROUTER_TIME_ZONE.ordinal());
+        // Time zone: Advanced names the seeded zone; pick the zone New York is in; Advanced shows its name.
+        SettingsNetworkFragment seeded = openAdvanced(main);
+        String pacific = TimeZone.getTimeZone(stored(cloud, "system").get("timezoneId").getAsString()).getDisplayName();
+        rowShows(seeded, NetworkCategory.ROUTER_TIME_ZONE, "seeded zone shown",
+                row -> pacific.equals(((TextView) row.findViewById(R.id.cell_subtitle)).getText().toString()));
+        SettingsNav.tapRow(seeded, NetworkCategory.ROUTER_TIME_ZONE.ordinal());
         RecyclerView zones = SettingsNav.shows(main, TimeZoneFragment.class).getView().findViewById(R.id.timezone_recycler_view);
         Screens.waitFor("zones listed", () -> zones.getAdapter() != null);
         List<Pair<String, String>> all = DateUtil.getTimezones();

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Signed in, from the drawer's Settings: the home Wi-Fi name and password are edited and saved,
+ * Signed in, from the drawer's Settings: the home Wi-Fi password alone, then its name, are edited and saved,
  * reach the cloud and show on the Home Wi-Fi screen after its re-fetch; the guest network is
  * enabled (confirmed) and given a 24-hour duration; the core is restarted, and the reboot
  * result broadcast reaches the Advanced screen open at that moment, which returns home.
@@ -62,18 +62,8 @@ public class WirelessAndRebootSettingsTest {
         throw new AssertionError("no interface " + name);
     }
 
-    private static void confirm() throws Exception {
-        Screens.runFor(300);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    @Test
-    public void homeWifiGuestWifiAndRebootResult() throws Exception {
-        MainActivity main = SettingsNav.signInToSettings();
-        CloudServer cloud = HostStandIns.start().cloud();
-
-        // Home Wi-Fi: open the network, change its name and password, save.
-        SettingsNav.tapRow(SettingsNav.top(main), SettingCategory.HOME_WIFI.ordinal());
+    /** From the Home Wi-Fi screen, the home network's detail with its edit fields. */
+    private static RecyclerView homeNetwork(MainActivity main) throws Exception {
         RecyclerView networks = SettingsNav.shows(main, HomeWiFiFragment.class).getView().findViewById(R.id.recycler_view);
         View[] preview = {null};
         Screens.waitFor("network listed", () -> {
@@ -86,12 +76,32 @@ public class WirelessAndRebootSettingsTest {
             Screens.layOut(detail);
             return detail.findViewById(R.id.network_name_field) != null;
         });
-        ((EditText) detail.findViewById(R.id.network_name_field)).setText("RiveraHome");
+        return detail;
+    }
+
+    private static void confirm() throws Exception {
+        Screens.runFor(300);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void homeWifiGuestWifiAndRebootResult() throws Exception {
+        MainActivity main = SettingsNav.signInToSettings();
+        CloudServer cloud = HostStandIns.start().cloud();
+
+        // Home Wi-Fi: open the network, change its password only, save; then its name.
+        SettingsNav.tapRow(SettingsNav.top(main), SettingCategory.HOME_WIFI.ordinal());
+        RecyclerView detail = homeNetwork(main);
         ((PasswordInputLayout) detail.findViewById(R.id.password_field)).setPassword("violet-staple-92-orbit");
         Screens.runFor(300);
         shadowOf(main).clickMenuItem(R.id.menu_save);
+        Screens.waitFor("password saved", () -> "violet-staple-92-orbit".equals(wireless(cloud, "main5ghz").get("key").getAsString()));
+        assertEquals("HomeWiFi", wireless(cloud, "main24ghz").get("ssid").getAsString());
+        RecyclerView renamed = homeNetwork(main);
+        ((EditText) renamed.findViewById(R.id.network_name_field)).setText("RiveraHome");
+        Screens.runFor(300);
+        shadowOf(main).clickMenuItem(R.id.menu_save);
         Screens.waitFor("name saved", () -> "RiveraHome".equals(wireless(cloud, "main24ghz").get("ssid").getAsString()));
-        assertEquals("violet-staple-92-orbit", wireless(cloud, "main5ghz").get("key").getAsString());
         RecyclerView refetched = SettingsNav.shows(main, HomeWiFiFragment.class).getView().findViewById(R.id.recycler_view);
         Screens.waitFor("new name shown", () -> {
             Screens.layOut(refetched);
