@@ -1,5 +1,6 @@
 package com.lanretro.rover.alerts;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,6 +10,7 @@ import com.lanretro.rover.MainActivity;
 import com.lanretro.rover.R;
 import com.lanretro.rover.Screens;
 import com.lanretro.rover.SignIn;
+import com.lanretro.rover.settings.security.malicious.MaliciousReasonFragment;
 import com.lanretro.rover.utils.LicenseManager;
 import com.lanretro.stubs.cloud.CloudServer;
 import com.lanretro.stubs.cloud.HostStandIns;
@@ -24,7 +26,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Signed in, the bell opens the alerts with the seeded notifications; "No" on the blocked site
+ * Signed in, the bell opens the alerts with the seeded notifications, newest first with their
+ * times; the blocked site's row opens its detail, which names the site; "No" on the blocked site
  * leaves the list and the rows after it keep their own icons; "Allow" on the new guest
  * device asks the cloud to let the device on the guest network and deletes the notification,
  * which then leaves the list.
@@ -60,6 +63,23 @@ public class NotificationsTest {
         Screens.runFor(500);
         ((ViewPager) main.findViewById(R.id.notification_viewpager)).setCurrentItem(1);
         Screens.waitFor("notifications", () -> main.findViewById(R.id.notification_recyclerview) != null
+                && ((RecyclerView) main.findViewById(R.id.notification_recyclerview)).getChildCount() == 3);
+        RecyclerView first = main.findViewById(R.id.notification_recyclerview);
+        // Each row shows its time, the newest first.
+        for (int i = 0; i < first.getChildCount(); i++) {
+            assertFalse(((TextView) first.getChildAt(i).findViewById(R.id.notification_date)).getText().toString().isEmpty());
+        }
+        assertEquals(row(first, BLOCKED_SITE), first.getChildAt(0));
+
+        // The blocked site's row opens its detail, which names the site.
+        row(first, BLOCKED_SITE).performClick();
+        Screens.waitFor("site named", () -> {
+            Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+            return f instanceof MaliciousReasonFragment && f.getView() != null
+                    && "bad.example".equals(((TextView) f.getView().findViewById(R.id.notification_domain)).getText().toString());
+        });
+        main.onBackPressed();
+        Screens.waitFor("notifications again", () -> main.findViewById(R.id.notification_recyclerview) != null
                 && ((RecyclerView) main.findViewById(R.id.notification_recyclerview)).getChildCount() == 3);
         RecyclerView list = main.findViewById(R.id.notification_recyclerview);
         assertTrue(row(list, BLOCKED_SITE).findViewById(R.id.icon_secondary).isShown());
