@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
-import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,7 +11,6 @@ import android.view.View;
 import com.lanretro.rover.MainActivity;
 import com.lanretro.rover.R;
 import com.lanretro.rover.Screens;
-import com.lanretro.rover.people.list.PeopleListExpiredFragment;
 import com.lanretro.rover.people.list.PeopleListFragment;
 
 import org.robolectric.Robolectric;
@@ -22,29 +20,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The way into the people jobs once signed in: the drawer's People item (the expired-licence
- * screen over the people list, as the licence is expired), a person's row of that list, and the
- * activities and services the app starts on the way, run as the system runs them.
+ * The way into the people jobs once signed in: the people list as the People item shows it past
+ * the licence gate (the stand-in's licence is expired, so the list is started behind the gate), a
+ * person's row of that list, and the activities and services the app starts on the way, run as the
+ * system runs them.
  */
 public final class FromThePeopleItem {
 
     private FromThePeopleItem() {
     }
 
-    /** Opens People from the drawer; returns the list once its seeded people are shown under the gate. */
+    /** Shows the people list as the People item does past the gate; returns it once the person is shown. */
     public static PeopleListFragment open(MainActivity main, String person) throws InterruptedException {
-        NavigationView nav = main.findViewById(R.id.nav_view);
-        nav.getMenu().performIdentifierAction(R.id.nav_people, 0);
-        PeopleListFragment[] list = new PeopleListFragment[1];
-        Screens.waitFor("people list under the expired screen", () -> {
-            boolean gate = false;
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                gate |= f instanceof PeopleListExpiredFragment && f.isResumed();
-                if (f instanceof PeopleListFragment) list[0] = (PeopleListFragment) f;
-            }
-            return gate && list[0] != null && row(list[0], person) != null;
-        });
-        return list[0];
+        PeopleListFragment list = PeopleListFragment.newInstance();
+        main.pushRootFragment(list);
+        Screens.waitFor("people list", () -> row(list, person) != null);
+        return list;
     }
 
     /** The shown row of the list (or any recycler) under a fragment's view that shows the text. */

@@ -1,7 +1,10 @@
 package com.lanretro.rover.people;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.lanretro.rover.MainActivity;
 import com.lanretro.rover.R;
@@ -9,6 +12,7 @@ import com.lanretro.rover.Screens;
 import com.lanretro.rover.SignIn;
 import com.lanretro.rover.people.list.PeopleAddRenewDialog;
 import com.lanretro.rover.people.list.PeopleListExpiredFragment;
+import com.lanretro.rover.people.list.PeopleListFragment;
 import com.lanretro.rover.utils.LicenseManager;
 import com.lanretro.stubs.cloud.CloudServer;
 import com.lanretro.stubs.cloud.HostStandIns;
@@ -24,12 +28,14 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The licence gate in front of the people jobs, signed in against the cloud stand-in (whose
- * licence is always expired): the People item shows the expired screen over the list, and adding
- * a person opens the renew dialog instead of the create-user wizard, writing nothing to the cloud.
+ * licence is always expired): the People item shows the expired screen over the list, a tap on a
+ * person's row under it reaches the gate and not the row, and adding a person opens the renew
+ * dialog instead of the create-user wizard, writing nothing to the cloud.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -64,14 +70,23 @@ public class PeopleExpiredGateTest {
         int writes = parentalControlWrites();
 
         main.onNavigationItemSelected(new RoboMenuItem(R.id.nav_people));
-        Screens.waitFor("expired gate", () -> {
+        View[] sam = new View[1];
+        Screens.waitFor("expired gate over the people", () -> {
+            boolean gate = false;
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof PeopleListExpiredFragment) {
-                    return true;
-                }
+                gate |= f instanceof PeopleListExpiredFragment && f.isResumed();
+                if (f instanceof PeopleListFragment) sam[0] = FromThePeopleItem.row(f, "Sam");
             }
-            return false;
+            return gate && sam[0] != null;
         });
+        int[] at = new int[2];
+        sam[0].getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        View window = main.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 4, at[1] + sam[0].getHeight() / 2, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + 4, at[1] + sam[0].getHeight() / 2, 0));
+        Screens.runFor(300);
+        assertNull("the tap stays on the gate", shadowOf(main).getNextStartedActivity());
         main.addNewUser();
 
         Intent next = shadowOf(main).getNextStartedActivity();

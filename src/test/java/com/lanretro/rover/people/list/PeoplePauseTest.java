@@ -24,9 +24,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Signed in (licence expired), People from the drawer shows the expired screen over the list.
- * The list's pause controls are not behind the renew dialog: pausing a person, then pausing
- * everyone, reaches the cloud stand-in's parental controls, and the list shows both paused.
+ * Signed in, the people list as it is past the licence gate (the stand-in's licence is expired, so
+ * the list is started behind the gate): pausing a person, then pausing everyone, reaches the cloud
+ * stand-in's parental controls, and the list shows both paused.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

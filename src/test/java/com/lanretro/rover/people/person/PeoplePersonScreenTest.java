@@ -23,7 +23,7 @@ import org.robolectric.annotation.LooperMode;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Signed in (licence expired), People from the drawer shows the expired screen over the list;
+ * Signed in, the people list started behind the licence gate (the stand-in's licence is expired);
  * a seeded person's row there opens the person screen, which shows the person's time usage
  * (fetched by the usage service) and the person's device from the cloud stand-in.
  */

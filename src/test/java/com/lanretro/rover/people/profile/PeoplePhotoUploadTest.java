@@ -35,7 +35,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Signed in (licence expired), from People's list under the expired screen to a person's photo:
+ * Signed in, from People's list started behind the licence gate (the stand-in's licence is
+ * expired) to a person's photo:
  * the avatar opens the profile editor, the camera (stand-in) takes a picture, the cropper
  * (stand-in) crops it, and Save uploads the cropped photo through TransferUtility to the
  * person's avatar object in the S3 stand-in, keeping it in the photo cache and clearing the

@@ -29,10 +29,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Signed in (licence expired), from People's list under the expired screen to a person's
- * websites: adding a site on the Allowed tab and one on the Blocked tab through the edit screen
- * sends each to that person's filters in the cloud stand-in, and editing an allowed site replaces
- * it in place.
+ * Signed in, from People's list started behind the licence gate (the stand-in's licence is
+ * expired) to a person's websites: adding a site on the Allowed tab and one on the Blocked tab
+ * through the edit screen sends each to that person's filters in the cloud stand-in, and editing
+ * an allowed site replaces it in place.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
