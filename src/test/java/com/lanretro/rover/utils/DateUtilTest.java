@@ -35,9 +35,9 @@ public class DateUtilTest {
         assertEquals("2 h", DateUtil.getTimeUsageFormattedString(context, 7300));
         assertEquals("0 s", DateUtil.getTimeUsageFormattedString(context, 0));
 
-        assertEquals("2m left", DateUtil.getTimeRemainingFormattedStringForHome(context, 120));
-        assertEquals("59m 59s left", DateUtil.getTimeRemainingFormattedStringForHome(context, 3599));
-        assertEquals("1h 0m left", DateUtil.getTimeRemainingFormattedStringForHome(context, 3600));
+        assertEquals("2m", DateUtil.getTimeRemainingFormattedStringForHome(context, 120));
+        assertEquals("59m 59s", DateUtil.getTimeRemainingFormattedStringForHome(context, 3599));
+        assertEquals("1h 0m", DateUtil.getTimeRemainingFormattedStringForHome(context, 3600));
         assertEquals("2m 5s", DateUtil.getTimeRemainingFormattedString(context, 125000));
         assertEquals("1h 30m", DateUtil.getTimeRemainingFormattedString(context, 5400000));
     }
