@@ -98,9 +98,7 @@ public class ComponentTimeRemainingBindingImpl extends ComponentTimeRemainingBin
         com.lanretro.rover.settings.guestaccess.GuestNetwork guestNetwork = mGuestNetwork;
         String remaining = null;
         if ((dirtyFlags & 0x3L) != 0 && guestNetwork != null) {
-            remaining = guestNetwork.isUnlimited()
-                    ? getRoot().getContext().getString(R.string.guest_access_duration_unlimited)
-                    : guestNetwork.remainingTime.get();
+            remaining = com.lanretro.rover.utils.DateUtil.getUserFriendlyGuestNetwork(getRoot().getContext(), guestNetwork);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.remainingValue, remaining);

@@ -107,7 +107,6 @@ public class WirelessAndRebootSettingsTest {
         confirm();
         Screens.waitFor("guest enabled in the cloud", () -> !wireless(cloud, "guest24ghz").get("disabled").getAsBoolean());
         Screens.waitFor("guest shown enabled", () -> guest.findViewById(R.id.disabled_layout).getVisibility() == View.GONE);
-        String unlimited = ((TextView) guest.findViewById(R.id.remaining_value)).getText().toString();
 
         guest.findViewById(R.id.remaining_view).performClick();
         ListView durations = SettingsNav.shows(main, GuestNetworkEditTimeFragment.class).getView().findViewById(R.id.time_selection);
@@ -117,7 +116,7 @@ public class WirelessAndRebootSettingsTest {
         confirm();
         Screens.waitFor("24 hours in the cloud", () -> wireless(cloud, "guest5ghz").get("guestNetworkOriginalDurationInMinutes").getAsLong() == 1440);
         View guestAgain = SettingsNav.shows(main, GuestNetworkFragment.class).getView();
-        Screens.waitFor("remaining time shown", () -> !unlimited.equals(((TextView) guestAgain.findViewById(R.id.remaining_value)).getText().toString()));
+        Screens.waitFor("time left shown", () -> ((TextView) guestAgain.findViewById(R.id.remaining_value)).getText().toString().matches("2[34] hours left"));
 
         // Reboot: confirmed on the core's screen, which goes home; the result arrives while
         // Settings > Advanced is open, and that screen goes home on it.
