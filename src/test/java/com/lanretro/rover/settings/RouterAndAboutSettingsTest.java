@@ -100,6 +100,6 @@ public class RouterAndAboutSettingsTest {
             Screens.layOut(app);
             return app.findViewHolderForAdapterPosition(ApplicationCategory.APPVERSION.ordinal()) != null;
         });
-        assertEquals("1.0", text(app.findViewHolderForAdapterPosition(ApplicationCategory.APPVERSION.ordinal()).itemView, R.id.cell_subtitle));
+        assertEquals("2.22", text(app.findViewHolderForAdapterPosition(ApplicationCategory.APPVERSION.ordinal()).itemView, R.id.cell_subtitle));
     }
 }
