@@ -47,7 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Signed in, from the drawer's Settings: the home Wi-Fi name and password are edited and saved,
  * reach the cloud and show on the Home Wi-Fi screen after its re-fetch; the guest network is
- * enabled (confirmed) and given a 24-hour duration; the core is restarted, and the reboot
+ * enabled (confirmed) and given a 24-hour duration, which shows as the time left, and sharing it
+ * sends its name and password; the core is restarted, and the reboot
  * result broadcast reaches the Advanced screen open at that moment, which returns home.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +118,11 @@ public class WirelessAndRebootSettingsTest {
         Screens.waitFor("24 hours in the cloud", () -> wireless(cloud, "guest5ghz").get("guestNetworkOriginalDurationInMinutes").getAsLong() == 1440);
         View guestAgain = SettingsNav.shows(main, GuestNetworkFragment.class).getView();
         Screens.waitFor("time left shown", () -> ((TextView) guestAgain.findViewById(R.id.remaining_value)).getText().toString().matches("2[34] hours left"));
+        guestAgain.findViewById(R.id.share_guest_network_button).performClick();
+        Intent share = Screens.nextStarted(main).getParcelableExtra(Intent.EXTRA_INTENT);
+        String shared = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.contains(wireless(cloud, "guest24ghz").get("ssid").getAsString())
+                && shared.contains(wireless(cloud, "guest24ghz").get("key").getAsString()));
 
         // Reboot: confirmed on the core's screen, which goes home; the result arrives while
         // Settings > Advanced is open, and that screen goes home on it.
