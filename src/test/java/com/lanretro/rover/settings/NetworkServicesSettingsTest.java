@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * Signed in, from Settings > Advanced: the DNS is switched to a listed provider, a device's UPnP
- * mappings are blocked, UPnP is turned off and new port mappings approved, the
+ * mappings are blocked and the device forgotten, UPnP is turned off and new port mappings approved, the
  * router's seeded time zone is named and another picked from the list, and USB
  * printer sharing is switched on. Each write is what the cloud stand-in holds and what the screen
  * shows when it is opened again and re-fetches.
@@ -132,6 +132,13 @@ public class NetworkServicesSettingsTest {
             Screens.layOut(blocked);
             View icon = blocked.findViewById(R.id.blocked_icon);
             return icon != null && icon.getVisibility() == View.VISIBLE;
+        });
+        // UPnP: Forget the console; the cloud drops its mappings and the screen's reload lists it no more.
+        blocked.findViewById(R.id.button_forget).performClick();
+        Screens.waitFor("console forgotten in the cloud", () -> !cloud.resource("/gateways/gateway-1/devices/upnpleases").toString().contains("a4:5e:60:11:22:04"));
+        Screens.waitFor("console gone", () -> {
+            Screens.layOut(blocked);
+            return loaded(main) && blocked.findViewById(R.id.button_forget) == null;
         });
         // UPnP: on and not approving; turn it off and approve new mappings.
         SwitchCompat[] upnp = upnpSwitches(main);

@@ -296,8 +296,6 @@ public class UPnPFragment extends RoverFragment {
                         }
                     });
 
-                    // updateList only swaps the list. The redraw comes from notifyDataSetChanged
-                    // when the latch finishes.
                     mDeviceAdapter.updateList(devicesWithLeases);
                     mCountDownLatch.countDown();
                 }

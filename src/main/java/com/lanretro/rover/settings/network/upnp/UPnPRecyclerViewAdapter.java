@@ -27,11 +27,9 @@ class UPnPRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         mParentFragment = parent;
     }
 
-    /**
-     * This does not redraw anything, so the caller must notify the adapter.
-     */
     void updateList(List<DeviceWithLeases> list) {
         mDataset = list;
+        notifyDataSetChanged();
     }
 
     @Override
