@@ -15,7 +15,8 @@ package com.lanretro.stubs.host;
  *               -Dhost.out=screens -Dhost.steps="tap:Sign in;wait:2;drawer:nav_people;back"
  * Steps, separated by ';':
  *   tap:<text>         click the visible view showing that text (or its clickable parent; a row of
- *                      a list: the row's item click; else an action of a posted notification)
+ *                      a list: the row's item click; else an action of a posted notification);
+ *                      a view that is not enabled ignores it
  *   tap:#<id name>     click the view with that R.id name
  *   type:#<id name>=<text>  type into an EditText (a view holding several EditTexts, such as an IP
  *                      address input: one '.'-separated part into each)
@@ -75,6 +76,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
@@ -130,7 +132,8 @@ public class AppHost {
 
     /**
      * The phone: Bluetooth LE present and on, location on, the location permission granted, an
-     * accelerometer.
+     * accelerometer, and a display that draws frames at its own pace (a layout that asks for
+     * another is laid out again in the next frame, not at once).
      */
     private static void phone() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -142,6 +145,7 @@ public class AppHost {
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE))
                 .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        ShadowChoreographer.setPaused(true);
     }
 
     /** Starts one activity as the system would, with the intent the app built. */
@@ -250,7 +254,7 @@ public class AppHost {
                 int position = list.getPositionForView(v);
                 list.performItemClick(v, position, list.getItemIdAtPosition(position));
             } else if (v != null) {
-                v.performClick();
+                if (v.isEnabled()) v.performClick();
             } else {
                 for (Notification n : notifications()) {
                     for (Notification.Action action : n.actions != null ? n.actions : new Notification.Action[0]) {
