@@ -8,15 +8,11 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
@@ -33,8 +29,6 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
-
-import javax.imageio.ImageIO;
 
 /**
  * Stands in for the cloud hosts the app talks to over HTTPS (TLS is ended by {@link TlsFrontDoor}):
@@ -85,8 +79,8 @@ public final class CloudServer {
     private static final DateTimeFormatter NOTIFICATION_DATE = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm:ss:'0000000'")
             .withZone(ZoneOffset.UTC);
 
-    /** The picture held for each seeded avatar. */
-    private static final byte[] AVATAR = avatar();
+    /** The picture held for each seeded avatar (standins/avatar.jpg, a plain solid circle). */
+    private final byte[] avatar;
 
     private final JsonObject seed;
     private final JsonObject account;
@@ -97,10 +91,13 @@ public final class CloudServer {
     private final List<Recorded> recorded = new ArrayList<>();
     private HttpServer server;
 
-    CloudServer(JsonObject seed, MqttBroker mqtt) {
+    CloudServer(JsonObject seed, MqttBroker mqtt) throws IOException {
         this.seed = seed;
         this.mqtt = mqtt;
         account = seed.getAsJsonObject("account");
+        try (InputStream in = CloudServer.class.getResourceAsStream("/standins/avatar.jpg")) {
+            avatar = readAll(in);
+        }
         refreshTokens.add(account.get("refreshToken").getAsString());
         reset();
     }
@@ -116,7 +113,7 @@ public final class CloudServer {
         for (Map.Entry<String, JsonElement> r : seed.getAsJsonObject("resources").entrySet()) {
             if (r.getKey().endsWith("/parentalcontrols")) {
                 for (JsonElement user : r.getValue().getAsJsonObject().getAsJsonArray("users")) {
-                    aws.objects.put(user.getAsJsonObject().get("avatar").getAsString(), AVATAR);
+                    aws.objects.put(user.getAsJsonObject().get("avatar").getAsString(), avatar);
                 }
             }
         }
@@ -153,24 +150,6 @@ public final class CloudServer {
                 }
             }
         }
-    }
-
-    /** A plain picture: a solid circle, as a JPEG. */
-    private static byte[] avatar() {
-        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, 96, 96);
-        g.setColor(new Color(0x4a90c8));
-        g.fillOval(8, 8, 80, 80);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "jpg", out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return out.toByteArray();
     }
 
     int start() throws IOException {
