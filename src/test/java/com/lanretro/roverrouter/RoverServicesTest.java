@@ -2,6 +2,7 @@ package com.lanretro.roverrouter;
 
 import android.os.Looper;
 
+import com.lanretro.rover.Screens;
 import com.lanretro.rover.SignIn;
 import com.lanretro.rover.cloud.model.GatewayIotInsightPolicy;
 import com.lanretro.rover.cloud.model.SuccessRequestIdResponse;
@@ -13,11 +14,13 @@ import com.lanretro.roverrouter.model.License;
 import com.lanretro.roverrouter.model.ThreatCount;
 import com.lanretro.roverrouter.model.Usage;
 import com.lanretro.roverrouter.model.notification.Notification;
+import com.lanretro.roverrouter.rovercloud.RoverApiRunnable;
 import com.lanretro.roverrouter.model.people.ParentalControls;
 import com.lanretro.roverrouter.toolbox.Preferences;
 import com.lanretro.stubs.cloud.CloudServer;
 import com.lanretro.stubs.cloud.HostStandIns;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -98,6 +101,25 @@ public class RoverServicesTest {
     public void signIn() throws Exception {
         mRover = Rover.getInstance();
         SignIn.logIn(sCloud);
+    }
+
+    /**
+     * A call the test did not wait for (a cascade, a refresh) answers on the main looper: it has to
+     * land in its own test, not in the next one's set-up or cache.
+     */
+    @After
+    public void settle() throws InterruptedException {
+        int[] quiet = {0};
+        Screens.waitFor("the app's cloud calls to end", () -> {
+            boolean running = false;
+            for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+                for (StackTraceElement frame : stack) {
+                    running |= frame.getClassName().startsWith(RoverApiRunnable.class.getName());
+                }
+            }
+            quiet[0] = running || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet[0] + 1;
+            return quiet[0] > 2;
+        });
     }
 
     private Login login() {
