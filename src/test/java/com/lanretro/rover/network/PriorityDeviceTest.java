@@ -97,6 +97,7 @@ public class PriorityDeviceTest {
 
         intent = openPriority(main, list, screen);
         Screens.waitFor("remove shown", () -> screen[0].findViewById(R.id.remove_button) != null);
+        assertEquals(main.getString(R.string.priority_remove_btn), ((TextView) screen[0].findViewById(R.id.remove_button)).getText().toString());
         screen[0].findViewById(R.id.remove_button).performClick();
         Screens.waitFor("priority removed", screen[0]::isFinishing);
         assertNull(standIns.cloud().resource(QOS));
