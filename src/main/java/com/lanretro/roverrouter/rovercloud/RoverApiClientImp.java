@@ -677,6 +677,11 @@ class RoverApiClientImp  implements RoverApiClient , RoverCacheHandler{
                     Object api() {
                         return mRoverAPIServicesClient.gatewaysEndpointIdDevicesDeviceIdUpnpportforwardingPut(gatewayEndpointId, deviceId, upnpPfDeviceStateOptions);
                     }
+
+                    @Override
+                    CacheUpdateData getCacheUpdateData() {
+                        return new CacheUpdateData("gateway.devices").delete();
+                    }
                 });
     }
 

@@ -1,10 +1,5 @@
 package com.lanretro.rover.settings;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.util.Pair;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
@@ -113,26 +108,20 @@ public class NetworkServicesSettingsTest {
         SettingsNav.tapRow(openAdvanced(main), NetworkCategory.DNS.ordinal());
         dnsList(main, "Cloudflare");
 
-        // UPnP: the console's port mappings; once the router's signal has refreshed the devices,
-        // the screen opened again shows it blocked after Block.
+        // UPnP: Block on the console; the screen's reload shows it blocked, offering Allow, and Allow
+        // shows Block again, without leaving the screen.
         SettingsNav.tapRow(openAdvanced(main), NetworkCategory.UPNP.ordinal());
-        boolean[] refreshed = {false};
-        LocalBroadcastManager.getInstance(main).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                refreshed[0] = true;
-            }
-        }, new IntentFilter("DEVICE_POLICIES_CHANGED"));
         upnpSwitches(main);
-        SettingsNav.shows(main, UPnPFragment.class).getView().findViewById(R.id.button_block).performClick();
-        Screens.waitFor("devices refreshed", () -> refreshed[0]);
-        SettingsNav.tapRow(openAdvanced(main), NetworkCategory.UPNP.ordinal());
         RecyclerView blocked = SettingsNav.shows(main, UPnPFragment.class).getView().findViewById(R.id.upnp_recycler_view);
-        Screens.waitFor("console shown blocked", () -> {
-            Screens.layOut(blocked);
-            View icon = blocked.findViewById(R.id.blocked_icon);
-            return icon != null && icon.getVisibility() == View.VISIBLE;
-        });
+        for (String offered : new String[]{main.getString(R.string.upnp_allow), main.getString(R.string.upnp_block)}) {
+            blocked.findViewById(R.id.button_block).performClick();
+            Screens.waitFor("console offers " + offered, () -> {
+                Screens.layOut(blocked);
+                TextView button = blocked.findViewById(R.id.button_block);
+                return loaded(main) && button != null && offered.equals(button.getText().toString())
+                        && (blocked.findViewById(R.id.blocked_icon).getVisibility() == View.VISIBLE) == offered.equals(main.getString(R.string.upnp_allow));
+            });
+        }
         // UPnP: Forget the console; the cloud drops its mappings and the screen's reload lists it no more.
         blocked.findViewById(R.id.button_forget).performClick();
         Screens.waitFor("console forgotten in the cloud", () -> !cloud.resource("/gateways/gateway-1/devices/upnpleases").toString().contains("a4:5e:60:11:22:04"));
