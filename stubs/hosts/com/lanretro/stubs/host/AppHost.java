@@ -8,18 +8,20 @@ package com.lanretro.stubs.host;
  * location permission granted; the router to set up (BleRouter.seeded(), the cloud stand-in's
  * seeded router) is plugged in and switched on when the run starts. As the system does, it runs
  * the services the app starts, fires the alarms that come due and shows the dialogs the app shows
- * (the top window: taps and typing reach them first); it records the notifications posted and the
- * requests the cloud stand-in received.
+ * (the top window: taps and typing reach them first), and hands an activity started for a result
+ * its result when it finishes; it records the notifications posted and the requests the cloud
+ * stand-in received.
  *
  * Run (README): mvn -B test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false
  *               -Dhost.out=screens -Dhost.steps="tap:Sign in;wait:2;drawer:nav_people;back"
  * Steps, separated by ';':
  *   tap:<text>         click the visible view showing that text (or its clickable parent; a row of
- *                      a list: the row's item click; else an action of a posted notification);
- *                      a view that is not enabled ignores it
- *   tap:#<id name>     click the view with that R.id name
- *   type:#<id name>=<text>  type into an EditText (a view holding several EditTexts, such as an IP
- *                      address input: one '.'-separated part into each)
+ *                      a list: the row's item click; else an action of a posted notification, or
+ *                      the notification itself by its title or text); a view that is not enabled
+ *                      ignores it
+ *   tap:#<id name>     click the shown view with that R.id name
+ *   type:#<id name>=<text>  type into the shown view's EditText (a view holding several EditTexts,
+ *                      such as an IP address input: one '.'-separated part into each)
  *   drawer:<id name>   pick that item of the navigation drawer (MainActivity's NavigationView)
  *   menu:<id name>     pick that options-menu item of the current activity (or of its fragments)
  *   back               press back
@@ -75,6 +77,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -87,7 +90,9 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +102,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
 
     private final List<Activity> stack = new ArrayList<>();
+    /** Activities started for a result: the activity that started each one, and the intent it used. */
+    private final Map<Activity, Activity> resultTo = new HashMap<>();
+    private final Map<Activity, Intent> startedWith = new HashMap<>();
+    private Activity first;
     private File out;
     private int shot;
     private BleRouter router;
@@ -149,13 +158,25 @@ public class AppHost {
     }
 
     /** Starts one activity as the system would, with the intent the app built. */
-    private void startActivity(Intent intent) {
+    private Activity startActivity(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             stack.add(activity);
+            if (first == null) first = activity;
+            return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Hands each finished activity that was started for a result its result code and data, as the system does. */
+    private void deliverResults() {
+        for (Activity done : new ArrayList<>(stack)) {
+            if (!done.isFinishing() || !resultTo.containsKey(done)) continue;
+            Activity to = resultTo.remove(done);
+            Intent intent = startedWith.remove(done);
+            if (!to.isFinishing()) shadowOf(to).receiveResult(intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         }
     }
 
@@ -197,27 +218,28 @@ public class AppHost {
                 startService(service);
             }
             fireDueAlarms();
+            deliverResults();
             stack.removeIf(Activity::isFinishing);
         } while (--rounds > 0 || System.currentTimeMillis() < end);
     }
 
+    /**
+     * Starts the activities the app asked for. The app and its activities share one queue of
+     * starts, read through any activity; the one on top started each.
+     */
     private void followStarts() {
-        boolean started;
-        do {
-            started = false;
-            for (Activity a : new ArrayList<>(stack)) {
-                Intent next = shadowOf(a).getNextStartedActivity();
-                if (next != null && next.getComponent() != null) {
-                    startActivity(next);
-                    started = true;
-                }
+        ShadowActivity starts = shadowOf(first);
+        ShadowActivity.IntentForResult next;
+        while ((next = starts.getNextStartedActivityForResult()) != null) {
+            starts.getNextStartedActivity();
+            if (next.intent.getComponent() == null) continue;
+            Activity from = stack.isEmpty() ? null : top();
+            Activity started = startActivity(next.intent);
+            if (next.requestCode >= 0 && from != null) {
+                resultTo.put(started, from);
+                startedWith.put(started, next.intent);
             }
-            Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                startActivity(next);
-                started = true;
-            }
-        } while (started);
+        }
     }
 
     private Activity top() {
@@ -262,6 +284,11 @@ public class AppHost {
                             action.actionIntent.send();
                             return;
                         }
+                    }
+                    if (n.contentIntent != null && (arg.equalsIgnoreCase(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))
+                            || arg.equalsIgnoreCase(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT))))) {
+                        n.contentIntent.send();
+                        return;
                     }
                 }
                 throw new IllegalArgumentException("nothing to tap: " + arg);
@@ -330,7 +357,12 @@ public class AppHost {
     }
 
     private View find(View root, String what) {
-        if (what.startsWith("#")) return root.findViewById(id(what.substring(1)));
+        if (what.startsWith("#")) {
+            List<View> views = new ArrayList<>();
+            collect(root, View.class, views);
+            for (View v : views) if (v.getId() == id(what.substring(1)) && v.isShown()) return v;
+            return null;
+        }
         if (root.getVisibility() != View.VISIBLE) return null;
         if (root instanceof TextView && what.equalsIgnoreCase(String.valueOf(((TextView) root).getText()).trim())) return root;
         if (root instanceof ViewGroup) {
