@@ -102,9 +102,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
 
     private final List<Activity> stack = new ArrayList<>();
-    /** Activities started for a result: the activity that started each one, and the intent it used. */
+    /** Activities started for a result, each with the activity that started it. */
     private final Map<Activity, Activity> resultTo = new HashMap<>();
-    private final Map<Activity, Intent> startedWith = new HashMap<>();
     private Activity first;
     private File out;
     private int shot;
@@ -175,8 +174,7 @@ public class AppHost {
         for (Activity done : new ArrayList<>(stack)) {
             if (!done.isFinishing() || !resultTo.containsKey(done)) continue;
             Activity to = resultTo.remove(done);
-            Intent intent = startedWith.remove(done);
-            if (!to.isFinishing()) shadowOf(to).receiveResult(intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            if (!to.isFinishing()) shadowOf(to).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         }
     }
 
@@ -235,10 +233,7 @@ public class AppHost {
             if (next.intent.getComponent() == null) continue;
             Activity from = stack.isEmpty() ? null : top();
             Activity started = startActivity(next.intent);
-            if (next.requestCode >= 0 && from != null) {
-                resultTo.put(started, from);
-                startedWith.put(started, next.intent);
-            }
+            if (next.requestCode >= 0 && from != null) resultTo.put(started, from);
         }
     }
 
@@ -358,9 +353,10 @@ public class AppHost {
 
     private View find(View root, String what) {
         if (what.startsWith("#")) {
+            int id = id(what.substring(1));
             List<View> views = new ArrayList<>();
             collect(root, View.class, views);
-            for (View v : views) if (v.getId() == id(what.substring(1)) && v.isShown()) return v;
+            for (View v : views) if (v.getId() == id && v.isShown()) return v;
             return null;
         }
         if (root.getVisibility() != View.VISIBLE) return null;
