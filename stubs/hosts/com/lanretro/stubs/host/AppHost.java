@@ -361,6 +361,7 @@ public class AppHost {
         }
         if (root.getVisibility() != View.VISIBLE) return null;
         if (root instanceof TextView && what.equalsIgnoreCase(String.valueOf(((TextView) root).getText()).trim())) return root;
+        if (what.equalsIgnoreCase(String.valueOf(root.getContentDescription()))) return root;
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
