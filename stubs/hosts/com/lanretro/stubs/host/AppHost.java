@@ -15,10 +15,10 @@ package com.lanretro.stubs.host;
  * Run (README): mvn -B test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false
  *               -Dhost.out=screens -Dhost.steps="tap:Sign in;wait:2;drawer:nav_people;back"
  * Steps, separated by ';':
- *   tap:<text>         click the visible view showing that text (or its clickable parent; a row of
- *                      a list: the row's item click; else an action of a posted notification, or
- *                      the notification itself by its title or text); a view that is not enabled
- *                      ignores it
+ *   tap:<text>         click the visible view showing that text or described by it to a screen
+ *                      reader (or its clickable parent; a row of a list: the row's item click;
+ *                      else an action of a posted notification, or the notification itself by its
+ *                      title or text); a view that is not enabled ignores it
  *   tap:#<id name>     click the shown view with that R.id name
  *   type:#<id name>=<text>  type into the shown view's EditText (a view holding several EditTexts,
  *                      such as an IP address input: one '.'-separated part into each)

@@ -36,8 +36,8 @@ import static org.junit.Assert.assertEquals;
  * Signed in, from Settings > Advanced: the DNS is switched to a listed provider, a device's UPnP
  * mappings are blocked and allowed again (each shown in place) and the device forgotten, UPnP is
  * turned off and new port mappings approved, the router's seeded time zone is named and another
- * picked from the list, and USB printer sharing is switched on. Each write is what the cloud stand-in holds and what the screen
- * shows when it is opened again and re-fetches.
+ * picked from the list, and USB printer sharing is switched on. Each write is what the cloud
+ * stand-in holds and what the screen shows when it is opened again and re-fetches.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
