@@ -344,6 +344,7 @@ public class CloudConnectActivity extends AppCompatActivity implements Bridge.Br
                                                         int postiveId, int negativeId,
                                                         View.OnClickListener positiveListener,
                                                         View.OnClickListener negativeListener) {
+        closeAlertDialog();
         CloudConnectConfirmDialog dialog = CloudConnectConfirmDialog.create(this, iconId, titleId)
                 .setIcon(iconId)
                 .setTitleText(titleId)
