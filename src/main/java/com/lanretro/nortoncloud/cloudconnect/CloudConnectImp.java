@@ -207,6 +207,8 @@ class CloudConnectImp implements CloudConnect {
                     // Cleared before the callback, so a flow started from inside this callback is
                     // accepted. The other branches clear it afterwards.
                     sCCRunning = false;
+                    LocalBroadcastManager.getInstance(context.getApplicationContext()).unregisterReceiver(mBroadcastReceiver);
+                    mBroadcastReceiver = null;
                     int resultCode = intent.getExtras().getInt("resultCode", -100);
                     if (resultCode != 0) {
                         callback.onFailure(resultCode, intent.getExtras().getString("data", ""));
@@ -214,8 +216,6 @@ class CloudConnectImp implements CloudConnect {
                         callback.onSuccess(resultCode,null);
                     }
                     RoverLog.i(TAG, "CloudConnectImp: renew callback executed");
-                    LocalBroadcastManager.getInstance(context.getApplicationContext()).unregisterReceiver(mBroadcastReceiver);
-                    mBroadcastReceiver = null;
 
                 }
 
@@ -266,7 +266,11 @@ class CloudConnectImp implements CloudConnect {
 
     private String getCcUrlForRenew() {
         CCPreferences mPrefs = new CCPreferences(mContext);
-        String ccAccessToken = mPrefs.getIdentity().getRoverTokens().accessToken;
+        Identity identity = mPrefs.getIdentity();
+        if (identity == null || identity.getRoverTokens() == null) {
+            return getCcUrl();
+        }
+        String ccAccessToken = identity.getRoverTokens().accessToken;
         return mContext.getString(R.string.cloudconnect_url) + "?access_token=" + ccAccessToken;
     }
 }
