@@ -319,10 +319,10 @@ public class MainActivity extends RoverActivity implements NavigationView.OnNavi
     @Override
     public void pushFragment(final Fragment fragment, boolean addToBackStack, boolean replace) {
         if (addToBackStack) {
-            // Back-stack pushes go into drawer_layout rather than main_container. Pushes without a
+            // Back-stack pushes go into the main container. Pushes without a
             // back stack go through the base class.
             FragmentHelper.PushFragment(getSupportFragmentManager(),
-                R.id.drawer_layout,
+                getMainContainerId(),
                 fragment,
                 true,
                 replace);
@@ -777,9 +777,6 @@ public class MainActivity extends RoverActivity implements NavigationView.OnNavi
     }
 
     public void goToUser(SimpleUser user) {
-        // The chosen user replaces mAccountOwner, so the next avatar load uses that user's
-        // picture.
-        mAccountOwner = user;
         final Intent intent = new Intent(this, PeopleActivity.class);
         intent.putExtra("KEY_FRAGMENT_CLASS", PeoplePersonFragment.class);
         intent.putExtra("KEY_USER", user);
