@@ -140,7 +140,11 @@ public class WebViewActivity extends RoverBaseActivity {
 
         // get url
         String urlToLoad = getIntent().getStringExtra(KEY_URL);
-        webView.loadUrl(urlToLoad);
+        if (webView.getUrl() == null) {
+            webView.loadUrl(urlToLoad);
+        } else {
+            hideProgressDialog();
+        }
     }
 
     private final RoverWebViewClient.RoverWebViewClientCallback mCallback = new RoverWebViewClient.RoverWebViewClientCallback() {
@@ -173,7 +177,8 @@ public class WebViewActivity extends RoverBaseActivity {
             webView.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (isHttpsUrl(webView.getUrl())) {
+                    if (isHttpsUrl(webView.getUrl())
+                            && isSameHost(webView.getUrl(), getIntent().getStringExtra(KEY_URL))) {
                         WebViewActivity.this.startActivity(webIntent);
                     }
                 }
@@ -183,6 +188,14 @@ public class WebViewActivity extends RoverBaseActivity {
 
     private static boolean isHttpsUrl(String url) {
         return url != null && "https".equalsIgnoreCase(Uri.parse(url).getScheme());
+    }
+
+    private static boolean isSameHost(String url, String otherUrl) {
+        if (url == null || otherUrl == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(otherUrl).getHost());
     }
 
     public static void openDoubleNatInfo(@NonNull Context context) {
