@@ -100,7 +100,9 @@ public abstract class OnBoardingBaseActivity extends RoverActivity {
     @Override
     protected void onDestroy() {
         // cleanup if needed
-        cleanupBLEIfNecessary();
+        if (mBleService != null) {
+            cleanupBLEIfNecessary();
+        }
 
         // unbind service now;
         unbindService(mBleServiceConnection);
