@@ -18,10 +18,9 @@ import com.lanretro.rover.utils.FragmentHelper;
  */
 public abstract class RoverActivity extends RoverBaseActivity {
     /**
-     * Static, so it is shared by all RoverActivity instances. When switching screens, the old
-     * one's onPause runs before the new one's onResume, so it tracks the resumed one.
+     * Per instance, so it tracks whether this screen is between onResume and onPause.
      */
-    private static boolean active;
+    private boolean active;
     protected static boolean sHasInternetConnection = true;
 
     @Override
