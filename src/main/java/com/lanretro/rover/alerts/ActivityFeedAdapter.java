@@ -84,7 +84,11 @@ class ActivityFeedAdapter extends RecyclerView.Adapter<ActivityFeedAdapter.Activ
             public void onClick(View v) {
                 // The position is read at click time instead of using the bound position, which
                 // can be stale if the list changed after binding.
-                mCallback.onOpenActivityFeedDetailView(mActivityFeedList.get(holder.getAdapterPosition()));
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mCallback.onOpenActivityFeedDetailView(mActivityFeedList.get(adapterPosition));
             }
         });
     }
