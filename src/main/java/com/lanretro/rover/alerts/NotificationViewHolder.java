@@ -4,6 +4,8 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -43,6 +45,7 @@ class NotificationViewHolder extends RecyclerView.ViewHolder {
   private ViewHolderNotificationItemBinding mBinding;
   private NotificationActionHandler mHandler;
   private UiNotification mNotification;
+  private final Drawable mDefaultBackground;
 
   /**
    * One listener serves both buttons and tells them apart by view id. Button 1 maps to action
@@ -77,6 +80,7 @@ class NotificationViewHolder extends RecyclerView.ViewHolder {
     super(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_notification_item,
         parent, false));
     this.mBinding = ViewHolderNotificationItemBinding.bind(itemView);
+    mDefaultBackground = mBinding.notificationBase.getBackground();
 
     mBinding.notificationButton1.setOnClickListener(mOnButtonClickListener);
     mBinding.notificationButton2.setOnClickListener(mOnButtonClickListener);
@@ -136,6 +140,7 @@ class NotificationViewHolder extends RecyclerView.ViewHolder {
     if (!category.isDynamicIcon()) {
       mBinding.iconPrimary.setText(category.getMainIconRes());
       mBinding.iconPrimary.setTextColor(ContextCompat.getColor(getContext(), category.getColorRes()));
+      mBinding.iconPrimary.setVisibility(View.VISIBLE);
       mBinding.userImage.setVisibility(View.GONE);
     } else if (category.useUserAvatar()) {
       mBinding.userImage.setVisibility(View.VISIBLE);
@@ -171,7 +176,9 @@ class NotificationViewHolder extends RecyclerView.ViewHolder {
 
     // odd rows get the alternate background color
     if (position % 2 != 0) {
-      mBinding.notificationBase.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.notification_alternate_item));
+      mBinding.notificationBase.setBackground(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.notification_alternate_item)));
+    } else {
+      mBinding.notificationBase.setBackground(mDefaultBackground);
     }
 
     setClickable();
