@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 /**
  * SynchronousQueue holds no tasks, so each task needs a thread, up to ten.
  */
-class DatabaseThreadPoolExecutor : ThreadPoolExecutor(1, 10, 2, TimeUnit.MINUTES, SynchronousQueue<Runnable>()) {
+class DatabaseThreadPoolExecutor : ThreadPoolExecutor(1, 10, 2, TimeUnit.MINUTES, SynchronousQueue<Runnable>(), ThreadPoolExecutor.DiscardPolicy()) {
 
-    override fun getRejectedExecutionHandler(): RejectedExecutionHandler = ThreadPoolExecutor.DiscardOldestPolicy()
+    override fun getRejectedExecutionHandler(): RejectedExecutionHandler = ThreadPoolExecutor.DiscardPolicy()
 }
