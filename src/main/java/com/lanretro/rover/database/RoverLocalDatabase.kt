@@ -106,6 +106,7 @@ abstract class RoverLocalDatabase : RoomDatabase() {
         private var sInstance: RoverLocalDatabase? = null
 
         @JvmStatic
+        @Synchronized
         fun getInstance(context: Context): RoverLocalDatabase {
             // Built once, on the application context, so no activity context is held. With
             // destructive fallback, a version change drops the tables and their data.
