@@ -55,7 +55,7 @@ class RoverLocalDatabaseUtil {
                 "ON $TABLE_ACTIVITIES.${RoverLocalDatabaseUtil.ACTIVITY_KEY_ID} = $TABLE_TIMESTAMPS.${RoverLocalDatabaseUtil.TIMESTAMP_KEY_ACTIVITY_LOCAL_ID} " +
                 "WHERE $TABLE_ACTIVITIES.${RoverLocalDatabaseUtil.ACTIVITY_KEY_LAST_MODIFIED} > :after " +
                 "AND $TABLE_ACTIVITIES.${RoverLocalDatabaseUtil.ACTIVITY_KEY_LAST_MODIFIED} < :before " +
-                "GROUP BY $TABLE_TIMESTAMPS.${RoverLocalDatabaseUtil.TIMESTAMP_KEY_ACTIVITY_LOCAL_ID} " +
+                "GROUP BY $TABLE_ACTIVITIES.${RoverLocalDatabaseUtil.ACTIVITY_KEY_ID} " +
                 "ORDER BY $TABLE_ACTIVITIES.${RoverLocalDatabaseUtil.ACTIVITY_KEY_LAST_MODIFIED} DESC LIMIT 100")
 
         const val ACTIVITY_GET_ACTIVITY = ("SELECT * from $TABLE_ACTIVITIES " +
