@@ -40,8 +40,8 @@ class RoverLocalDatabaseUtil {
 
         /**
          * Selects activities with last_modified strictly between :after and :before, newest first,
-         * at most 100. Through the LEFT JOIN, count(*) counts joined timestamp rows. An activity
-         * with no timestamps still yields one row, so it counts 1.
+         * at most 100. Through the LEFT JOIN, count counts joined timestamp rows. An activity
+         * with no timestamps still yields one row, and it counts 0.
          */
         const val ACTIVITY_GET_QUERY = ("SELECT " +
                 "$TABLE_ACTIVITIES.${RoverLocalDatabaseUtil.ACTIVITY_KEY_ID}, " +
@@ -49,7 +49,7 @@ class RoverLocalDatabaseUtil {
                 "$TABLE_ACTIVITIES.${RoverLocalDatabaseUtil.ACTIVITY_KEY_CHANGE_TYPE}, " +
                 "$TABLE_ACTIVITIES.${RoverLocalDatabaseUtil.ACTIVITY_KEY_CHANGE_CONTEXT}, " +
                 "$TABLE_ACTIVITIES.${RoverLocalDatabaseUtil.ACTIVITY_KEY_LAST_MODIFIED}, " +
-                "count(*) as ${RoverLocalDatabaseUtil.ACTIVITY_KEY_COUNT} " +
+                "count($TABLE_TIMESTAMPS.${RoverLocalDatabaseUtil.TIMESTAMP_KEY_ACTIVITY_LOCAL_ID}) as ${RoverLocalDatabaseUtil.ACTIVITY_KEY_COUNT} " +
                 "FROM $TABLE_ACTIVITIES " +
                 "LEFT JOIN $TABLE_TIMESTAMPS " +
                 "ON $TABLE_ACTIVITIES.${RoverLocalDatabaseUtil.ACTIVITY_KEY_ID} = $TABLE_TIMESTAMPS.${RoverLocalDatabaseUtil.TIMESTAMP_KEY_ACTIVITY_LOCAL_ID} " +

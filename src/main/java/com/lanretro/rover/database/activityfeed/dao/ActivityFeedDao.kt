@@ -56,11 +56,11 @@ abstract class ActivityFeedDao {
             "activities.change_type, " +
             "activities.change_context, " +
             "activities.last_modified, " +
-            "count(*) as count " +
+            "count(timestamps.activity_local_index) as count " +
             "FROM activities " +
             "LEFT JOIN timestamps ON activities._id = timestamps.activity_local_index " +
             "WHERE activities.last_modified > :after AND activities.last_modified < :before " +
-            "GROUP BY timestamps.activity_local_index " +
+            "GROUP BY activities._id " +
             "ORDER BY activities.last_modified DESC LIMIT 100")
     abstract fun getActivityFeeds(before: Long, after: Long): List<ActivityFeed>
 

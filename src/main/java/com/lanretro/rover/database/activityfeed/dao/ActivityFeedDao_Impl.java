@@ -206,15 +206,15 @@ public class ActivityFeedDao_Impl extends ActivityFeedDao {
 
   @Override
   public List<ActivityFeed> getActivityFeeds(long newestFeedDate, long oldestFeedDate) {
-    // Both date bounds are exclusive, and results come newest first, at most 100 rows. count(*)
-    // counts joined timestamp rows, so an activity without timestamps still reports 1. This
+    // Both date bounds are exclusive, and results come newest first, at most 100 rows. count
+    // counts joined timestamp rows, so an activity without timestamps reports 0. This
     // computed value replaces the stored count column.
     final String _sql = "SELECT activities._id, " +
         "activities.message, " +
         "activities.change_type, " +
         "activities.change_context, " +
         "activities.last_modified, " +
-        "count(*) as count " +
+        "count(timestamps.activity_local_index) as count " +
         "FROM activities " +
         "LEFT JOIN timestamps " +
         "ON activities._id = timestamps.activity_local_index " +
@@ -238,7 +238,7 @@ public class ActivityFeedDao_Impl extends ActivityFeedDao {
       final int _cursorIndexOfChangeType = _cursor.getColumnIndexOrThrow("change_type");
       final int _cursorIndexOfChangeContext = _cursor.getColumnIndexOrThrow("change_context");
       final int _cursorIndexOfLastModified = _cursor.getColumnIndexOrThrow("last_modified");
-      // Throws if the query stops aliasing count(*) as count.
+      // Throws if the query stops aliasing the count as count.
       final int _cursorIndexOfCount = _cursor.getColumnIndexOrThrow("count");
       final List<ActivityFeed> _result = new ArrayList<ActivityFeed>(_cursor.getCount());
       while(_cursor.moveToNext()) {
