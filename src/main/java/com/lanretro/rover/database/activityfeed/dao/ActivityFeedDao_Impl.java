@@ -220,7 +220,7 @@ public class ActivityFeedDao_Impl extends ActivityFeedDao {
         "ON activities._id = timestamps.activity_local_index " +
         "WHERE activities.last_modified > ? AND " +
         "activities.last_modified < ? " +
-        "GROUP BY timestamps.activity_local_index " +
+        "GROUP BY activities._id " +
         "ORDER BY activities.last_modified " +
         "DESC LIMIT 100";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
