@@ -15,13 +15,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 
 /**
  * When the cloud refuses the threats download, ThreatsBlockedManager reports the failure to its
- * caller (so the threats screen can hide its spinner) and stores nothing.
+ * caller (so the threats screen can hide its spinner) and stores nothing. A download asks for every
+ * day since the last threat stored, a part of a day counting as a whole one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -54,6 +56,33 @@ public class ThreatsDownloadFailureTest {
         });
         assertEquals(503, failure.get());
         assertEquals(0, db.getAllThreats().size());
+        db.close();
+    }
+
+    @Test
+    public void theDownloadCoversTheWholeTimeSinceTheLastThreat() {
+        Application app = RuntimeEnvironment.getApplication();
+        RoverLocalDatabase db = Room.inMemoryDatabaseBuilder(app, RoverLocalDatabase.class).allowMainThreadQueries().build();
+        // The gateway notes how many days of threats it is asked for, and answers nothing.
+        AtomicInteger days = new AtomicInteger();
+        Gateway gateway = (Gateway) Proxy.newProxyInstance(Gateway.class.getClassLoader(), new Class<?>[]{Gateway.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("getThreatsBlockedCounts")) days.set((Integer) args[0]);
+                    return null;
+                });
+        PreferenceManager preferences = new PreferenceManager(app);
+        // The last threat stored came a day and a half ago.
+        preferences.setThreatsLastUpdated(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(36));
+        new ThreatsBlockedManager(db, gateway, preferences).downloadNewThreats(new Rover.Callback<Void>() {
+            @Override
+            public void onSuccess(Void data) {
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+            }
+        });
+        assertEquals(2, days.get());
         db.close();
     }
 }

@@ -93,12 +93,13 @@ class ThreatsBlockedManager(
     fun downloadNewThreats(callback: Rover.Callback<Void>) {
         val lastUpdated = preferenceManager.threatsLastUpdated
         // The window is sized from the last stored threat time, and -1 means nothing stored yet.
-        // 2.7 days ago truncates to 2; 3 hours ago gives 0, raised to 1. A time in the future
+        // 2.7 days ago rounds up to 3, and 3 hours ago rounds up to 1. A time in the future
         // falls back to a full year.
         val days = if (lastUpdated > -1) {
             val millisSinceLastUpdate = Calendar.getInstance().timeInMillis - lastUpdated
             if (millisSinceLastUpdate > 0) {
-                max(TimeUnit.MILLISECONDS.toDays(millisSinceLastUpdate).toInt(), 1)
+                val millisPerDay = TimeUnit.DAYS.toMillis(1)
+                max(((millisSinceLastUpdate + millisPerDay - 1) / millisPerDay).toInt(), 1)
             } else {
                 DAYS_IN_A_YEAR
             }
