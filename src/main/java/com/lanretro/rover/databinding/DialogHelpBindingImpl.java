@@ -113,7 +113,7 @@ public class DialogHelpBindingImpl extends DialogHelpBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        com.lanretro.rover.help.HelpDialog dialog = mDialog;
+        com.lanretro.rover.help.HelpDialog dialog = null;
         android.view.View.OnClickListener dialogOnLearnMoreAndroidViewViewOnClickListener1 = null;
         OnClickListenerImpl dialogHideAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener dialogHideAndroidViewViewOnClickListener1 = null;
@@ -123,6 +123,7 @@ public class DialogHelpBindingImpl extends DialogHelpBinding {
             dirtyFlags = mDirtyFlags;
             // Cleared under the lock so a setDialog during this pass schedules another pass.
             mDirtyFlags = 0;
+            dialog = mDialog;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
