@@ -221,9 +221,9 @@ public class ViewHolderDeviceDetailHeaderBindingImpl extends ViewHolderDeviceDet
                 }
 
             quarantinedDeviceQuarantinedIconAndroidVisibilityViewVISIBLEViewGONE = ((quarantined) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-            // Quarantined uses red03 for the type icon colour; otherwise it uses
-            // device_detail_pencil.
-            quarantinedDeviceTypeIconAndroidColorAndroidColorMDeviceDetailPencilAndroidColorMRed03 = ((quarantined) ? (getColorFromResource(deviceTypeIcon, R.color.red03)) : (getColorFromResource(deviceTypeIcon, R.color.device_detail_pencil)));
+            // Quarantined uses device_detail_pencil for the type icon colour; otherwise it uses
+            // red03.
+            quarantinedDeviceTypeIconAndroidColorAndroidColorMDeviceDetailPencilAndroidColorMRed03 = ((quarantined) ? (getColorFromResource(deviceTypeIcon, R.color.device_detail_pencil)) : (getColorFromResource(deviceTypeIcon, R.color.red03)));
         }
         // 0x13 means nofInstalled or quarantined changed, or a full rebind. 0x100000 is set only
         // when nofInstalled is true, and the later 0x104000 test reads it.
