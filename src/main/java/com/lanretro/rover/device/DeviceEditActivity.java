@@ -127,7 +127,11 @@ public class DeviceEditActivity extends RoverActivity implements View.OnClickLis
             String tag = savedInstanceState.getString(FRAGMENT_TAG_KEY);
             // The restored fragment replaces the holder contents without a back-stack entry. It
             // pairs with putFragment in onSaveInstanceState under the same key.
-            swapFragment(frag, tag, false);
+            if (frag != null) {
+                swapFragment(frag, tag, false);
+            } else {
+                navigateToCorrectFragment();
+            }
         } else {
             RoverLog.d(TAG, "onCreate: first time");
             /* The activity is being created for the first time */
@@ -267,7 +271,7 @@ public class DeviceEditActivity extends RoverActivity implements View.OnClickLis
         if (addToBackStack) {
             ft.addToBackStack(null);
         }
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     /**
@@ -292,9 +296,11 @@ public class DeviceEditActivity extends RoverActivity implements View.OnClickLis
     @Override
     protected void onStop() {
         super.onStop();
-        // Dismissing here also clears mProgressDialogShowing, so the next onStart shows nothing
-        // unless the flag is set again.
+        // Dismissing here keeps mProgressDialogShowing, so the next onStart shows the dialog again
+        // while work is still pending.
+        boolean showing = mProgressDialogShowing;
         showHideProgressDialog(false);
+        mProgressDialogShowing = showing;
         mRoverProgressDialog = null;
     }
 
@@ -537,7 +543,9 @@ public class DeviceEditActivity extends RoverActivity implements View.OnClickLis
         Fragment fragment = LIST_FRAGMENT_TAG.equals(tag) ? getFragment(LIST_FRAGMENT_TAG) : getFragment(EDIT_FRAGMENT_TAG);
         // Stores a reference to the visible fragment so onCreate can hand the same instance back
         // to swapFragment.
-        getSupportFragmentManager().putFragment(outState, FRAGMENT_BUNDLE_KEY, fragment);
+        if (fragment != null) {
+            getSupportFragmentManager().putFragment(outState, FRAGMENT_BUNDLE_KEY, fragment);
+        }
         outState.putString(FRAGMENT_TAG_KEY, tag);
     }
 
