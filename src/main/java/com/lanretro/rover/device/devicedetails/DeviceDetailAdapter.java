@@ -156,12 +156,11 @@ public class DeviceDetailAdapter extends RecyclerView.Adapter<DeviceDetailViewHo
                     }
                     break;
                 case CONNECTED_TO:
-                    // When the status is not POOR there is no break, so control falls through into
-                    // the REMOVE_DEVICE check below.
-                    if (dontShowConnectedTo()) {
-                        break;
+                    // Added whenever the status is not POOR, independent of hideRemove.
+                    if (!dontShowConnectedTo()) {
+                        mUIItems.add(type);
                     }
-                // Falls through to default and is added unless hideRemove is set.
+                    break;
                 case REMOVE_DEVICE:
                     if (hideRemove) {
                         break;
