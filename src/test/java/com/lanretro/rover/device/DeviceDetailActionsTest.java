@@ -184,6 +184,11 @@ public class DeviceDetailActionsTest {
         boolean scanning = iot.isChecked();
         iot.performClick();
         Screens.waitFor("IoT scan in the cloud", () -> Boolean.valueOf(!scanning).equals(scans(standIns, PHONE)));
+        // The rows redrawn for the scan change still show gaming on.
+        Screens.runFor(500);
+        holder(details, DeviceDetailGamingViewHolder.class);
+        Screens.runFor(300);
+        assertTrue(((CompoundButton) holder(details, DeviceDetailGamingViewHolder.class).itemView.findViewById(R.id.switcher)).isChecked());
         // Rescan
         pullDown(shown(main).getView().findViewById(R.id.swipe_refresh_layout));
         tapYes(R.string.device_details_sure_refresh_title);

@@ -659,6 +659,7 @@ public class DeviceDetailsFragment extends RoverFragment {
                 public void onSuccess(Void result) {
                     if (isUiActive()) {
                         hideLoadingIndicator();
+                        mDevice.setGamerMode(isChecked);
                     }
                 }
 
@@ -929,7 +930,7 @@ public class DeviceDetailsFragment extends RoverFragment {
                             mDevice.getOs().length() > 0,
                             mPreferenceManager.isIoTInsightEnabled(),
                             mPreferenceManager.isfeatureAvailable(PreferenceManager.FeatureKey.IOTINSIGHT_FEATURE_AVAILABLE),
-                            hasVuls, isNmapEnabled);
+                            hasVuls, iotInsightOn);
                     mAdapter.notifyDataSetChanged();
                 }
 
