@@ -64,6 +64,9 @@ public class DeviceDetailEditNameFragment extends DeviceDetailEditFieldFragment 
     protected boolean isSaveButtonEnabled(String value) {
         // Save is offered only when the text differs from the fetched display name. The comparison
         // is case-sensitive, so a case-only change counts as new.
+        if (mDevice == null) {
+            return false;
+        }
         String oldName = mDevice.getDisplayName();
         return !oldName.equals(value);
     }
