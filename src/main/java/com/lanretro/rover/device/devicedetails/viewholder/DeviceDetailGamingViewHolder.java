@@ -50,6 +50,7 @@ public class DeviceDetailGamingViewHolder extends DeviceDetailViewHolder {
             if (mDelegate.isGaming() != mBinding.switcher.isChecked()) {
                 mBinding.setGaming(mDelegate.isGaming());
             }
+            mBinding.switcher.setEnabled(true);
             mBinding.switcher.setOnCheckedChangeListener(mOnCheckedChangeListener);
         }
     }
