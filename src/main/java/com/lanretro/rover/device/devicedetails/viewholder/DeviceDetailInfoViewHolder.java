@@ -50,11 +50,14 @@ public class DeviceDetailInfoViewHolder extends DeviceDetailViewHolder {
         }
 
         SpannableString value;
+        if (responseToClick(type) && mBinding.editButton != null) {
+            mBinding.editButton.setVisibility(View.VISIBLE);
+        }
         switch (type) {
             case LAST_SEEN:
                 value = mDelegate.getLastSeen();
                 // Read-only rows hide the edit icon. The editable rows TYPE, MANUFACTURER, MODEL
-                // and OS do not change it.
+                // and OS show it.
                 hideEditIcon();
                 break;
             case NETWORK_NAME:
