@@ -118,6 +118,11 @@ class DeviceListAdapterProvider implements DeviceListAdapter.DeviceDataProvider 
      * in both the observable UI flag and the Device. An unknown id changes nothing.
      */
     void updateDevicePause(@NonNull final String deviceId, boolean pause) {
+        for (DeviceViewItem item : mCurrentDeviceList) {
+            if (Objects.equals(item.getDeviceModel().getDevice().getDeviceId(), deviceId)) {
+                item.getDeviceModel().isPaused.set(pause);
+            }
+        }
         final int size = mAllDeviceViewItems.size();
         for (int i = 0; i < size; i++) {
             DeviceModel model = mAllDeviceViewItems.get(i)
@@ -500,7 +505,7 @@ class DeviceListAdapterProvider implements DeviceListAdapter.DeviceDataProvider 
     private void removeDeviceFromNonBlockedList(Device device) {
         // Both titles are rebuilt because the returned position does not say which section held
         // the device.
-        final DeviceSection[] sections = {DeviceSection.CURRENT, DeviceSection.PREVIOUS};
+        final DeviceSection[] sections = {DeviceSection.RISK, DeviceSection.CURRENT, DeviceSection.PREVIOUS};
         final int viewPosition = tryToRemoveDeviceFromSections(device, sections);
 
         if (viewPosition > -1) {
