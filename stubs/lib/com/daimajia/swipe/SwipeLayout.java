@@ -86,6 +86,10 @@ public class SwipeLayout extends FrameLayout {
         mSwipeListeners.add(l);
     }
 
+    public void removeSwipeListener(SwipeListener l) {
+        mSwipeListeners.remove(l);
+    }
+
     /** Attaches child (a child of this layout) to the edge it is uncovered from. */
     public void addDrag(DragEdge dragEdge, View child) {
         mDragEdges.values().remove(child);

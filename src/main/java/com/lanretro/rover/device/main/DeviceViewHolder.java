@@ -145,6 +145,7 @@ public class DeviceViewHolder extends BaseViewHolder<DeviceViewItem> implements
         } else {
             mBinding.swipeLayout.setRightSwipeEnabled(true);
             mBinding.swipeLayout.addDrag(SwipeLayout.DragEdge.Left, mBinding.buttonLayout);
+            mBinding.swipeLayout.removeSwipeListener(mSwipeListener);
             mBinding.swipeLayout.addSwipeListener(mSwipeListener);
             mBinding.buttonLayout.setOnClickListener(mOnButtonClickedListener);
         }
