@@ -181,6 +181,9 @@ public class DevicesFragment extends HomeBaseFragment {
         // managers.
         getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
+        if (mSitch == null && getArguments() != null) {
+            mSitch = Sitch.fromInt(getArguments().getInt(KEY_VIEW_TYPE));
+        }
         mDataProvider = new DeviceListAdapterProvider(getContext(), mDeviceManager, mPreferenceManager, mDeviceListUpdateHandler, mSitch, mDeviceIotInsightVulnerabilities);
         mDevicesDataFetcher = new DevicesDataFetcher(mDeviceManager, mWirelessSettings, mParentalControlManager);
         mDevicesDataFetcher.setFragment(this);
@@ -494,6 +497,7 @@ public class DevicesFragment extends HomeBaseFragment {
         showLoadingIndicator();
         item.isPaused.set(pause);
         final HeaderViewItem headerViewItem = mDataProvider.getHeaderViewItem();
+        final boolean wasGlobalPaused = headerViewItem.isGlobalPaused.get();
         if (!pause) {
             headerViewItem.isGlobalPaused.set(false);
         } else if (mDataProvider.areAllManagedDevicesPaused(item.getDevice().getDeviceId())) {
@@ -524,9 +528,9 @@ public class DevicesFragment extends HomeBaseFragment {
                         if (isUiActive()) {
                             hideLoadingIndicator();
                             item.isPaused.set(!pause);
-                            // Failure always clears the header toggle, whatever it showed before
-                            // this toggle.
-                            headerViewItem.isGlobalPaused.set(false);
+                            // Failure restores the header toggle to what it showed before this
+                            // toggle.
+                            headerViewItem.isGlobalPaused.set(wasGlobalPaused);
                             ViewUtil.showSnackBar(activity, errorCode + " "
                                     + errorData, 0);
                         }
