@@ -47,6 +47,9 @@ class HeaderViewHolder extends BaseViewHolder<HeaderViewItem> implements Compoun
 
     @Override
     public void bind(HeaderViewItem item) {
+        if (mItem != null) {
+            mItem.getNetworks().removeOnListChangedCallback(mOnListChangedListener);
+        }
         mItem = item;
 
         // The adapter wraps this holder's own filter list, so entries added to it later appear
@@ -151,16 +154,15 @@ class HeaderViewHolder extends BaseViewHolder<HeaderViewItem> implements Compoun
     }
 
     /**
-     * Filters are copied only while the holder's list is empty. Entries whose device count is null
-     * or zero are dropped. Once the list is filled, later calls only refresh the adapter.
+     * The holder's list is rebuilt from the given filters on every call. Entries whose device
+     * count is null or zero are dropped. The adapter is then refreshed.
      */
     private void updateNetworkFilters(List<NetworkFilterItem> sender) {
-        if (networkFilterItems.isEmpty()) {
-            for (NetworkFilterItem item : sender) {
-                Integer deviceCount = item.getDeviceFilter().getCount();
-                if (deviceCount != null && deviceCount > 0) {
-                    networkFilterItems.add(item);
-                }
+        networkFilterItems.clear();
+        for (NetworkFilterItem item : sender) {
+            Integer deviceCount = item.getDeviceFilter().getCount();
+            if (deviceCount != null && deviceCount > 0) {
+                networkFilterItems.add(item);
             }
         }
         mNetworkFilterAdapter.notifyDataSetChanged();
