@@ -105,4 +105,9 @@ public class DeviceModel extends BaseObservable {
 
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return mDevice.hashCode();
+    }
 }
