@@ -215,7 +215,7 @@ public abstract class RoverFragment extends Fragment {
     }
 
     /**
-     * Requires onResume to have run, since the overlay binding is created there. The flag ends up
+     * Inflates the overlay binding here if onResume has not done so yet. The flag ends up
      * true whether or not the overlay was actually added.
      */
     public void showLoadingIndicator() {
@@ -227,6 +227,9 @@ public abstract class RoverFragment extends Fragment {
 
 
         // add spinner overlay
+        if (getView() != null && getView().getParent() != null) {
+            initializeView();
+        }
         if (getView() != null && getView().getParent() != null && mLoadingIndicatorBinding.getRoot().getParent() == null) {
             ((ViewGroup) getView().getParent()).addView(mLoadingIndicatorBinding.getRoot());
             ViewUtil.rotateImageView(mLoadingIndicatorBinding.loadingRing);
