@@ -63,6 +63,15 @@ public class LogActivity extends RoverActivity {
         return false;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSendLogEmailDialog != null && mSendLogEmailDialog.isShowing()) {
+            mSendLogEmailDialog.dismiss();
+        }
+        mSendLogEmailDialog = null;
+        super.onDestroy();
+    }
+
     /**
      * Hides the keyboard before the fragment is popped, so it does not stay on screen over the
      * previous view.
