@@ -29,7 +29,7 @@ public class LogFileContentFragment extends LogFileBaseFragment {
 
     private static final String KEY_LOG_FILE_REF = "log_file_reference";
 
-    private File mFile;
+    private volatile File mFile;
     private FragmentLogFileContentBinding mBinding;
 
     /**
@@ -73,8 +73,6 @@ public class LogFileContentFragment extends LogFileBaseFragment {
         mFile = (File) getArguments().getSerializable(KEY_LOG_FILE_REF);
 
         displayLogFile();
-
-        mBinding.swipeLayout.setRefreshing(false);
     }
 
     @Override
@@ -149,7 +147,11 @@ public class LogFileContentFragment extends LogFileBaseFragment {
     }
 
     private void sendLogFile() {
-        getLogActivity().showSendLogFileEmailDialog(mFile);
+        File file = mFile;
+        if (file == null) {
+            file = LogSupport.getOverallFile(getContext());
+        }
+        getLogActivity().showSendLogFileEmailDialog(file);
     }
 
 }
