@@ -101,11 +101,11 @@ public class RoverLog {
     }
 
     public static void e(String tag, int errCode, @NonNull String message) {
-        e(TAG, message + ", error code: " + errCode);
+        e(tag, message + ", error code: " + errCode);
     }
 
     public static void e(String tag, String message, int errCode, String info) {
-        e(TAG, message + ", error code: " + errCode + ", data: " + info);
+        e(tag, message + ", error code: " + errCode + ", data: " + info);
     }
 
     public static void e(String tag, String message) {
