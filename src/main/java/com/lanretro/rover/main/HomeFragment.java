@@ -479,6 +479,7 @@ public class HomeFragment extends HomeBaseFragment {
             // The speed test setup runs here only once per session in progress. When an online
             // MAIN core is seen while the flag is set, the flag is cleared before
             // setupForSpeedTest() runs, and that call is what needs it cleared.
+            mMainCoreOnline = false;
             for(CoreNode coreNode: coreNodeList){
                 if(coreNode.getType().equals(CoreNode.CoreType.MAIN) && coreNode.isOnline()){
                     mMainCoreOnline = true;
@@ -486,7 +487,7 @@ public class HomeFragment extends HomeBaseFragment {
                         mLuSessionInProgress = false;
                         setupForSpeedTest();
                     }
-                } else {
+                } else if (coreNode.getType().equals(CoreNode.CoreType.MAIN)) {
                     mMainCoreOnline = false;
                 }
             }
@@ -564,16 +565,16 @@ public class HomeFragment extends HomeBaseFragment {
         HomeDataFetcher.getShared().fetchAllData(getContext(), mOnCountDownFinished);
 
         // Threats are downloaded only until one download succeeds. The flag is set only on
-        // success, so a failed download is retried on the next fetchAllData. The flag is set
-        // before the broadcast, so it stays set even if the broadcast throws because the fragment
-        // is detached.
+        // success, so a failed download is retried on the next fetchAllData. The broadcast uses
+        // the application context, so it is sent even if the fragment is detached by then.
         if (!mPreferenceManager.isThreatsFetchComplete()) {
+            final Context appContext = Objects.requireNonNull(getContext()).getApplicationContext();
             threatsBlockedManager.downloadNewThreats(new Rover.Callback<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {
                     mPreferenceManager.setThreatsFetchComplete(true);
                     Intent intent = new Intent("THREATS_FETCH_COMPLETED");
-                    LocalBroadcastManager.getInstance(Objects.requireNonNull(getContext())).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
                 }
 
                 @Override
