@@ -73,6 +73,15 @@ public class NetworkFragment extends HomeBaseFragment implements NetworkBaseView
      */
     private Handler mHandler = new Handler();
     /**
+     * Fallback fetch of the latest speed test result, posted by startSpeedTestTimer.
+     */
+    private final Runnable mSpeedTestTimeout = new Runnable() {
+        @Override
+        public void run() {
+            mNetworkDataFetcher.fetchSpeedTestResult();
+        }
+    };
+    /**
      * Runs once every fetch started by fetchAllData has counted down. It hides the loading
      * indicator only if the view is still active.
      */
@@ -86,9 +95,8 @@ public class NetworkFragment extends HomeBaseFragment implements NetworkBaseView
         }
     };
     /**
-     * Receives progress from a running speed test. When the status is no longer RUNNING, all
-     * queued handler work is cleared. That includes the one-minute fallback fetch and any
-     * pending-status poll.
+     * Receives progress from a running speed test. When the status is no longer RUNNING, the
+     * one-minute fallback fetch is cancelled.
      */
     private final SpeedTestManager.Callback mSpeedTestUpdateCallback = new SpeedTestManager.Callback() {
         @Override
@@ -100,7 +108,7 @@ public class NetworkFragment extends HomeBaseFragment implements NetworkBaseView
             mNetworkDataFetcher.updateSpeedTestResult(result);
             mAdapter.notifySpeedTestUpdated();
             if (status != SpeedTestManager.Status.SPEED_TEST_IS_RUNNING) {
-                mHandler.removeCallbacksAndMessages(null);
+                mHandler.removeCallbacks(mSpeedTestTimeout);
             }
         }
     };
@@ -268,6 +276,8 @@ public class NetworkFragment extends HomeBaseFragment implements NetworkBaseView
         // Queued timers and polls are dropped so they do not fire while the fragment is paused.
         mHandler.removeCallbacksAndMessages(null);
         mDeviceManager.setNortonCoreOnlineStatusListener(null);
+        mSetting.setQosListener(null);
+        mSpeedTestManager.setSpeedTestResultCallback(null);
         super.onPause();
     }
 
@@ -315,12 +325,7 @@ public class NetworkFragment extends HomeBaseFragment implements NetworkBaseView
      * soon as the status leaves RUNNING.
      */
     private void startSpeedTestTimer() {
-        mHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                mNetworkDataFetcher.fetchSpeedTestResult();
-            }
-        }, SPEED_TEST_TIMEOUT);
+        mHandler.postDelayed(mSpeedTestTimeout, SPEED_TEST_TIMEOUT);
     }
 
     @Override
