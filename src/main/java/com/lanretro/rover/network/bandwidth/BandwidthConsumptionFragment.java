@@ -89,6 +89,7 @@ public class BandwidthConsumptionFragment extends RoverFragment {
         public void onSuccess(List<SimpleUser> users) {
             if (isUiActive()) {
                 mUserUsages = users;
+                updateDataUsageText();
             }
             // This counts down on success whether or not the result was kept, so the latch still
             // finishes.
