@@ -90,7 +90,9 @@ class BandwidthPagerAdapter extends FragmentPagerAdapter {
             Collections.sort(devices, new DeviceUsageComparator());
         }
 
-        fragment.updateDeviceUsage(devices, maxBytes);
+        if (fragment != null) {
+            fragment.updateDeviceUsage(devices, maxBytes);
+        }
     }
 
     void updatePeopleUsageData(FragmentManager fm, List<SimpleUser> users, long maxBytes) {
@@ -104,7 +106,9 @@ class BandwidthPagerAdapter extends FragmentPagerAdapter {
             Collections.sort(users, mComparator);
         }
 
-        fragment.updateUserUsageData(users, maxBytes);
+        if (fragment != null) {
+            fragment.updateUserUsageData(users, maxBytes);
+        }
     }
 
     /**
