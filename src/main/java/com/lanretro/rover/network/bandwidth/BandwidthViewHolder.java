@@ -24,6 +24,7 @@ public class BandwidthViewHolder extends RecyclerView.ViewHolder {
 
     private final BandwidthListItemBinding binding;
     private final Context mContext;
+    private Object mBoundObject;
 
     public BandwidthViewHolder(final ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext())
@@ -38,6 +39,7 @@ public class BandwidthViewHolder extends RecyclerView.ViewHolder {
     public void bindData(Object object, long maxBytes) {
         // Dispatch uses the runtime type. An object of any other type leaves the row showing its
         // previous contents.
+        mBoundObject = object;
         if (object instanceof SimpleUser) {
             bindPeople((SimpleUser) object, maxBytes);
         } else if (object instanceof DeviceUsageWrapper) {
@@ -74,9 +76,17 @@ public class BandwidthViewHolder extends RecyclerView.ViewHolder {
         long usageBytes = user.getUsage().getUsage();
 
         UserPhotoHelper userPhotoHelper = new UserPhotoHelper(mContext);
-        // The listener is shared by the holder and swaps the placeholder for the photo when it
-        // loads.
-        userPhotoHelper.loadPhoto(user, mOnLoadPhotoListener);
+        // The listener shared by the holder swaps the placeholder for the photo when it loads,
+        // provided the row is still bound to this user.
+        final SimpleUser boundUser = user;
+        userPhotoHelper.loadPhoto(user, new UserPhotoHelper.OnLoadPhotoListener() {
+            @Override
+            public void onPhotoLoaded(@Nullable Uri uri) {
+                if (mBoundObject == boundUser) {
+                    mOnLoadPhotoListener.onPhotoLoaded(uri);
+                }
+            }
+        });
         binding.deviceName.setText(user.getName());
 
         binding.usageProgress.setMax(NetworkUtil.getPercentMax());

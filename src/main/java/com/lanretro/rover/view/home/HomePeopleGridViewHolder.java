@@ -70,8 +70,17 @@ class HomePeopleGridViewHolder extends HomeViewHolder {
                 mBinding.homeGridUserName.setText(user.getName());
             }
 
+            // A late photo of an earlier user is dropped once the cell shows another user.
+            final SimpleUser boundUser = user;
             new UserPhotoHelper(getContext())
-                    .loadPhoto(user, mOnLoadPhotoListener);
+                    .loadPhoto(user, new UserPhotoHelper.OnLoadPhotoListener() {
+                        @Override
+                        public void onPhotoLoaded(@Nullable Uri photoUri) {
+                            if (mUser == boundUser) {
+                                mOnLoadPhotoListener.onPhotoLoaded(photoUri);
+                            }
+                        }
+                    });
 
             // No limit applies when limits are off, for the owner, or when the daily limit is 0.
             if(!user.getDailyTimeLimitsEnabled() || user.isOwner() || user.getUsage().getDailyLimit() == 0){
