@@ -325,7 +325,8 @@ public class SelectDurationFragment extends Fragment {
                     return;
                 }
 
-                // Failure returns to the previous screen just as success does, without logging.
+                RoverLog.e(TAG, "Failed to remove priority. Error code: " + errorCode + ", " + error);
+                // Failure is logged and then returns to the previous screen, the same as success.
                 taskCompleted();
             }
         });
