@@ -59,6 +59,11 @@ public class NetworkPriorityDeviceViewHolder extends NetworkBaseViewHolder
             interval = REFRESH_FREQUENCY_ONE_MIN;
         }
 
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+
         if (interval > -1) {
             // qos is non-null here, because a positive interval is only chosen for a non-null QoS.
             // The timer runs for the remaining time, and onFinish refreshes once more so the
