@@ -21,6 +21,14 @@ public class NetworkSpeedTestContainerViewHolder extends NetworkBaseViewHolder {
 
     private final ViewHolderNetworkSpeedResultBinding mBinding;
 
+    private final Handler mTimeStampHandler = new Handler();
+    private final Runnable mTimeStampRunnable = new Runnable() {
+        @Override
+        public void run() {
+            updateTimeStampString();
+        }
+    };
+
     public NetworkSpeedTestContainerViewHolder(ViewGroup parent, @NonNull NetworkViewHolderHandler handler) {
         super(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.view_holder_network_speed_result, parent, false), handler);
@@ -91,16 +99,12 @@ public class NetworkSpeedTestContainerViewHolder extends NetworkBaseViewHolder {
             Date date = new Date(speedTestResult.getModifiedOn());
             String timeStampString = DateUtil.getUserFriendlySpeedTestTimeStamp(getContext(), date);
             // After showing the text, this method reposts itself a minute later so the relative
-            // timestamp stays current. The Handler uses the calling thread's looper.
+            // timestamp stays current. The Handler uses the looper of the thread that created this holder.
             mBinding.speedTestTimeStamp.setText(timeStampString);
 
             // update timestamp
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    updateTimeStampString();
-                }
-            }, TimeUnit.MINUTES.toMillis(1));
+            mTimeStampHandler.removeCallbacks(mTimeStampRunnable);
+            mTimeStampHandler.postDelayed(mTimeStampRunnable, TimeUnit.MINUTES.toMillis(1));
         }
     }
 
