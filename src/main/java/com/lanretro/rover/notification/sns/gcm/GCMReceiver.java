@@ -76,6 +76,7 @@ public class GCMReceiver extends Event.EventReceiver {
         if (actions != null) {
             for (Action action : actions) {
                 final Intent intent = new Intent("action.click");
+                intent.setPackage(context.getPackageName());
                 final Bundle bundle = new Bundle();
                 bundle.putInt("extra.action.id", action.getId());
                 bundle.putSerializable("extra.notification", uiNotification.getRawNotification());
