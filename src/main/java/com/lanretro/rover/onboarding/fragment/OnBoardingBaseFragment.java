@@ -311,6 +311,7 @@ public abstract class OnBoardingBaseFragment extends RoverFragment {
             // Clearing the ID makes the next attempt read the gateway ID again instead of retrying
             // the same one.
             mEndpointId = null;
+            hideLoadingIndicator();
             mCCTActive = false;
         }
     };
