@@ -26,12 +26,18 @@ public class OnBoardingPermissionFragment extends OnBoardingBaseFragment {
 
     private boolean mPermissionGranted = false;
 
+    private boolean mReceiverRegistered = false;
+
     private final View.OnClickListener mOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             if (getOnBoardingActivity().hasBLEPermission()) {
                 goToTutorial();
             } else {
+                if (!mReceiverRegistered) {
+                    OnBoardingBroadcastHelper.registerBLEPermissionBroadcast(getOnBoardingActivity(), receiver);
+                    mReceiverRegistered = true;
+                }
                 getOnBoardingActivity().requestBLEPermission();
             }
         }
@@ -48,6 +54,7 @@ public class OnBoardingPermissionFragment extends OnBoardingBaseFragment {
             // the fragment was off screen.
             mPermissionGranted = OnBoardingBroadcastHelper.isBroadcastResultSuccess(intent);
             OnBoardingBroadcastHelper.unregisterBLEPermissionBroadcast(getOnBoardingActivity(), receiver);
+            mReceiverRegistered = false;
             if (isUiActive()) {
                 if (mPermissionGranted) {
                     goToTutorial();
@@ -90,6 +97,16 @@ public class OnBoardingPermissionFragment extends OnBoardingBaseFragment {
         // Registered in onCreate, before the button can trigger a request, so the result broadcast
         // is not missed.
         OnBoardingBroadcastHelper.registerBLEPermissionBroadcast(getOnBoardingActivity(), receiver);
+        mReceiverRegistered = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mReceiverRegistered) {
+            OnBoardingBroadcastHelper.unregisterBLEPermissionBroadcast(getOnBoardingActivity(), receiver);
+            mReceiverRegistered = false;
+        }
+        super.onDestroy();
     }
 
     @Nullable
