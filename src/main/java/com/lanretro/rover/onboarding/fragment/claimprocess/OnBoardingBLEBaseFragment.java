@@ -187,7 +187,6 @@ public abstract class OnBoardingBLEBaseFragment extends OnBoardingBaseFragment {
                         // Before the move-on delay ends, status updates are dropped, and the
                         // delayed runnable handles the status instead.
                         if (mMoveOnTimeout) {
-                            Pinpoint.recordEvent(Pinpoint.MetricName.Onboarding_Error_BLE_ID_Not_Found);
                             handleCoreStatus(currentStatus);
                         }
                     }
