@@ -69,6 +69,7 @@ public class OnBoardingErrorButtonViewHolder extends OnBoardingErrorOptionViewHo
 
         if (mHelpType != null) {
             mBinding.infoButton.setOnClickListener(mOnInfoTap);
+            mBinding.infoButton.setVisibility(View.VISIBLE);
         } else {
             mBinding.infoButton.setVisibility(View.GONE);
         }
