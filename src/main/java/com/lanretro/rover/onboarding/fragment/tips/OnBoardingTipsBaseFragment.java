@@ -68,6 +68,7 @@ public abstract class OnBoardingTipsBaseFragment extends OnBoardingBLEBaseFragme
         // From here on, startCoreScan and stopCoreScan are no-ops until the next onVisible.
         mViewIsCovered = true;
         OnBoardingBroadcastHelper.unregisterBLEScanBroadcast(getContext(), mReceiver);
+        mHandler.removeCallbacksAndMessages(null);
 
         super.onCovered();
     }
