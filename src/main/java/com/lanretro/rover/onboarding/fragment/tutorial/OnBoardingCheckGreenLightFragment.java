@@ -55,9 +55,9 @@ public class OnBoardingCheckGreenLightFragment extends OnBoardingBaseFragment im
         mBinding.onboardingNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This path goes straight to the internet check. Unlike onClick below, it records
-                // no Bluetooth state and no metrics.
-                goToFlow(OnBoardingFlow.CHECK_INTERNET);
+                // This path runs onClick below, which records the Bluetooth state and metrics
+                // before going on to the internet check.
+                OnBoardingCheckGreenLightFragment.this.onClick(v);
             }
         });
 
@@ -101,8 +101,8 @@ public class OnBoardingCheckGreenLightFragment extends OnBoardingBaseFragment im
         if (bluetoothAdapter.isEnabled()) {
             goToNextView();
         } else {
-            // The indicator is hidden and the screen advances only on success. On failure, only
-            // the error code and message are logged.
+            // The screen advances only on success. On failure, the indicator is hidden and the
+            // error code and message are logged, so Next can be tapped again.
             showLoadingIndicator();
             mRouter.turnOnBluetooth(new Rover.Callback<Void>() {
                                         @Override
@@ -113,6 +113,7 @@ public class OnBoardingCheckGreenLightFragment extends OnBoardingBaseFragment im
 
                                         @Override
                                         public void onFailure(@Rover.ErrorCode int errorCode, String errMsg) {
+                                            hideLoadingIndicator();
                                             RoverLog.e(TAG, "Failed to turn on BLE, error code: " + errorCode + ", data: " + errMsg);
                                         }
                                     }
