@@ -75,8 +75,8 @@ public class OnBoardingTutorialCleanUpFragment extends OnBoardingBaseFragment im
         if (bluetoothAdapter.isEnabled()) {
             goToNextView();
         } else {
-            // The indicator is hidden and the screen advances only on success. On failure, only
-            // the error is logged.
+            // The indicator is hidden in both cases, and the screen advances only on success. On
+            // failure, the error is logged and the user can tap Next again.
             showLoadingIndicator();
             mRouter.turnOnBluetooth(new Rover.Callback<Void>() {
                 @Override
@@ -87,6 +87,7 @@ public class OnBoardingTutorialCleanUpFragment extends OnBoardingBaseFragment im
 
                 @Override
                 public void onFailure(@Rover.ErrorCode int errorCode, String s) {
+                    hideLoadingIndicator();
                     RoverLog.e(TAG, "Failed to turn on BLE, error code: " + errorCode + ", data: " + s);
                 }
             });
