@@ -93,7 +93,9 @@ class OnBoardingPppoeSetUpFragment : OnBoardingAlternativeBaseFragment() {
                     .pppoe_settings_password_missing)
             }
         }
-        // Added on every resume and removed in onStop.
+        // Added on every resume (any earlier copy is dropped first) and removed in onStop.
+        view!!.findViewById<CleanableEditText>(R.id.pppoe_settings_user_name).removeTextChangedListener(mUserNameChangeListener)
+        view!!.findViewById<CleanableEditText>(R.id.pppoe_settings_password).removeTextChangedListener(mOnPasswordChangedListener)
         view!!.findViewById<CleanableEditText>(R.id.pppoe_settings_user_name).addTextChangedListener(mUserNameChangeListener)
         view!!.findViewById<CleanableEditText>(R.id.pppoe_settings_password).addTextChangedListener(mOnPasswordChangedListener)
         // Re-adjust the focus shortly after the username EditText is touched.
@@ -105,6 +107,7 @@ class OnBoardingPppoeSetUpFragment : OnBoardingAlternativeBaseFragment() {
         view!!.findViewById<CleanableEditText>(R.id.pppoe_settings_user_name).removeTextChangedListener(mUserNameChangeListener)
         view!!.findViewById<CleanableEditText>(R.id.pppoe_settings_password).removeTextChangedListener(mOnPasswordChangedListener)
         view!!.findViewById<CleanableEditText>(R.id.pppoe_settings_user_name).setOnTouchListener(null)
+        mHandler.removeCallbacks(mRunnable)
         super.onStop()
     }
 
