@@ -538,9 +538,10 @@ public abstract class BluetoothHelper {
                                         RoverLog.e(TAG, "Success to write satellite onboarding role over BLE");
 
                                         RoverLog.d(TAG,"Success write password over BLE.");
-                                        // After the role write succeeds, the next steps are the
-                                        // protocol write and then the commit.
-                                        executeWriteObdProtocolOperation(bleManager, nonce, encryptionKey,
+                                        // After the role write succeeds, the next step is the
+                                        // backhaul SSID write, which leads on to the commit.
+                                        executeWriteObdBackhaulSSIDOperation(bleManager, nonce, encryptionKey,
+                                                ssid, ssidPassword, backhaulSsid, backhaulPassword,
                                                 proto, satelliteOnboardingDataCallback);
 
                                     }
