@@ -50,6 +50,9 @@ public class PeopleActivity extends RoverActivity
         // inject() right away.
         peopleComponent = ((RoverApp) getApplication()).getPeopleComponent();
         ((RoverApp) getApplication()).getAppComponent().inject(this);
+        if (savedInstanceState != null) {
+            simpleUser = savedInstanceState.getParcelable(KEY_USER);
+        }
 
         super.onCreate(savedInstanceState);
 
@@ -67,7 +70,7 @@ public class PeopleActivity extends RoverActivity
         }
 
         // Only on first creation. After recreation the fragment manager restores the fragment, and
-        // adding it again would stack a duplicate. simpleUser is not read on that path.
+        // adding it again would stack a duplicate. simpleUser is restored from the saved state on that path.
         if (savedInstanceState == null) {
             final Bundle extras = getIntent().getExtras();
             // The intent must carry extras with KEY_FRAGMENT_CLASS naming a Fragment subclass, or
@@ -99,6 +102,12 @@ public class PeopleActivity extends RoverActivity
             simpleUser.setBedtimeLimitsEnabled(true);
         }
         return simpleUser;
+    }
+
+    @Override
+    protected void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(KEY_USER, simpleUser);
     }
 
     @Override

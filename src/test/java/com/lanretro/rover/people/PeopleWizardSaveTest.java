@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import com.lanretro.rover.R;
 import com.lanretro.rover.Screens;
 import com.lanretro.rover.SignIn;
+import com.lanretro.rover.people.devices.PeopleDevicesCreateFragment;
 import com.lanretro.rover.people.save.PeopleSaveFragment;
 import com.lanretro.roverrouter.ParentalControl;
 import com.lanretro.roverrouter.model.people.SimpleUser;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import static org.junit.Assert.assertEquals;
@@ -85,5 +87,24 @@ public class PeopleWizardSaveTest {
                 sent.getAsJsonObject("filters").get("level").getAsString());
         assertEquals(90, sent.getAsJsonObject("dailyLimits").getAsJsonObject("weekdays").get("limitMinutes").getAsInt());
         assertEquals("21:00", sent.getAsJsonObject("bedTimeLimits").getAsJsonObject("weekdays").get("from").getAsString());
+    }
+
+    @Test
+    public void aStepOpenedAfterTheWizardIsRecreatedKeepsThePerson() throws Exception {
+        SimpleUser user = new SimpleUser();
+        user.setName("Sasha");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeopleActivity.class)
+                .putExtra(PeopleActivity.KEY_FRAGMENT_CLASS, PeopleDevicesCreateFragment.class)
+                .putExtra(PeopleActivity.KEY_USER, user);
+        ActivityController<PeopleActivity> controller = Robolectric.buildActivity(PeopleActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        PeopleActivity activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The save screen opened after the recreation takes the person from the activity.
+        shadowOf(activity).clickMenuItem(R.id.people_devices_menu_next);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).clickMenuItem(R.id.people_save_menu_save);
+        Screens.waitFor("user sent and wizard closed", () -> sentUser("Sasha") != null && activity.isFinishing());
     }
 }
