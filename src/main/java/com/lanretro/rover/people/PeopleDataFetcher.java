@@ -54,6 +54,7 @@ public class PeopleDataFetcher {
     public void setManager(ParentalControl parentalControl) {
         // A fresh cache makes the next fetchAllData reload both controls and usage.
         cache = new PeopleFetcherCache();
+        setHasData(false);
         mParentalControl = parentalControl;
     }
 
