@@ -198,6 +198,7 @@ public class UserPhotoHelper {
                         } else {
                             RoverLog.e(TAG, message, ex);
                         }
+                        userPhoto.delete();
                         onLoadPhotoListener.onPhotoLoaded(null);
                     }
 
@@ -351,6 +352,7 @@ public class UserPhotoHelper {
             RoverLog.d(TAG, "Moved photo in cache: " + cropPhotoUri.toString());
         } catch (final IOException ex) {
             RoverLog.e(TAG, "Failed to move the photo to the cache dir", ex);
+            cacheUserPhoto.delete();
             cropPhotoUri = null;
         }
         return cropPhotoUri;
@@ -358,15 +360,21 @@ public class UserPhotoHelper {
 
     private void copy(File src, File dst) throws IOException {
         final InputStream in = new FileInputStream(src);
-        final OutputStream out = new FileOutputStream(dst);
-        final byte[] buf = new byte[1024 * 4];
-        int len;
-        // read returns -1 at end of stream, which ends the loop. The buffer is 4 KiB.
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try {
+            final OutputStream out = new FileOutputStream(dst);
+            try {
+                final byte[] buf = new byte[1024 * 4];
+                int len;
+                // read returns -1 at end of stream, which ends the loop. The buffer is 4 KiB.
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
         }
-        in.close();
-        out.close();
     }
 
     private void clearTemporaryPhotos() {
