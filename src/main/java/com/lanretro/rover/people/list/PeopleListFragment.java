@@ -333,7 +333,7 @@ public class PeopleListFragment extends HomeBaseFragment
 
                 // draw icon
                 int intrinsicWidth = backgroundIcon.getIntrinsicWidth();
-                int intrinsicHeight = backgroundIcon.getIntrinsicWidth();
+                int intrinsicHeight = backgroundIcon.getIntrinsicHeight();
                 // The icon is right-aligned with the margin and centred vertically. Example: a
                 // 100-pixel row and a 24-pixel icon give a top of row top + 38.
                 int iconLeft = itemView.getRight() - backgroundIconMargin - intrinsicWidth;
@@ -448,6 +448,7 @@ public class PeopleListFragment extends HomeBaseFragment
             if (dailyLimit > 0) {
                 // daily limit is in hours, usage in minutes
                 dailyLimit = dailyLimit * 60;
+                unlimitedToday.set(false);
                 // The converter gets the original hour value from usage, not the scaled minutes.
                 timeTotal.set(dailyTimeLimitsConverter.convertDailyLimitToFriendlyString(usage.getDailyLimit()));
                 timeUsed.set(DateUtil.getTimeUsageFormattedString(context, usage.getUsage()));
@@ -457,8 +458,8 @@ public class PeopleListFragment extends HomeBaseFragment
                 this.timeLeftPercentage.set(timeLeftPercentage);
             }
             else {
-                // This method only ever sets the unlimited flag. It never clears it, so the flag
-                // is not cleared on a Person that later gets a positive limit.
+                // The unlimited flag is set here and cleared when a Person later gets a positive
+                // limit.
                 unlimitedToday.set(true);
                 timeUsed.set(context.getString(R.string.people_list_user_usage_unlimited));
             }
@@ -551,7 +552,7 @@ public class PeopleListFragment extends HomeBaseFragment
                 showLoadingIndicator();
                 // The shared group is fetched again before opening the person screen. That screen
                 // receives it under the same key used for a single user. On failure the error is
-                // only logged.
+                // logged and shown.
                 parentalControl.getSharedGroup(false, new Rover.Callback<com.lanretro.roverrouter.model.Group>() {
                     @Override
                     public void onSuccess(com.lanretro.roverrouter.model.Group group) {
@@ -565,6 +566,10 @@ public class PeopleListFragment extends HomeBaseFragment
                     @Override
                     public void onFailure(int errorCode, String errorData) {
                         RoverLog.e(TAG, "Failed to get shared group, error code: " + errorCode + ", data: " + errorData);
+                        if (getActivity() != null) {
+                            hideLoadingIndicator();
+                            ViewUtil.showSnackBar(getActivity(), errorCode + " " + errorData, Snackbar.LENGTH_LONG);
+                        }
                     }
                 });
             }
@@ -675,7 +680,7 @@ public class PeopleListFragment extends HomeBaseFragment
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (isUiActive() && (photoUri != null)) {
+                                if (isUiActive() && (photoUri != null) && (binding.getItem() == person)) {
                                     PictureUtil.loadRoundImage(PeopleListFragment.this.getContext(), photoUri, avatarImageView, avatarDefaultView);
                                     person.photo.set(avatarImageView.getDrawable());
                                 }
@@ -1101,7 +1106,7 @@ public class PeopleListFragment extends HomeBaseFragment
     }
 
     private void onUserPauseFail() {
-        header.pauseAll = !header.pauseAll;
+        header.pauseAll = areAllUsersPaused();
         peopleAdapter.notifyItemChanged(0);
     }
 
