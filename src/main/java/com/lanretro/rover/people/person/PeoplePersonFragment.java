@@ -203,6 +203,10 @@ public class PeoplePersonFragment extends BasePeopleFragment {
             @Override
             public void onSuccess(V1Devices devices) {
                 mUserDevices = devices;
+                if (getActivity() == null) {
+                    RoverLog.w(TAG, "Fetch user call returned but activity is lost");
+                    return;
+                }
                 hideProgressDialog();
                 personAdapter.replaceItems(getItems());
             }
@@ -374,11 +378,13 @@ public class PeoplePersonFragment extends BasePeopleFragment {
                     userDevicesBundle = new Bundle(intent.getExtras());
                     ArrayList<com.lanretro.roverrouter.model.Device> userDeviceList = userDevicesBundle.getParcelableArrayList("user_devices");
                     user2.setDevices(userDeviceList);
-                    //Remove the last item of the adapter, the device loading section
-                    personAdapter.removeItem(personAdapter.getItemCount() - 1);
-                    for (com.lanretro.roverrouter.model.Device device : user2.getDevices()) {
-                        Device item = buildDeviceViewItem(device);
-                        personAdapter.addItem(personAdapter.getItemCount(), item);
+                    //Remove the last item of the adapter, the device loading section, if it is still shown
+                    if (personAdapter.getItem(personAdapter.getItemCount() - 1) instanceof DeviceLoadingSection) {
+                        personAdapter.removeItem(personAdapter.getItemCount() - 1);
+                        for (com.lanretro.roverrouter.model.Device device : user2.getDevices()) {
+                            Device item = buildDeviceViewItem(device);
+                            personAdapter.addItem(personAdapter.getItemCount(), item);
+                        }
                     }
                     personAdapter.notifyDataSetChanged();
                 }
@@ -654,6 +660,7 @@ public class PeoplePersonFragment extends BasePeopleFragment {
 
                 @Override
                 public void onFailure(int i, String s) {
+                    user2.setPaused(!newValue);
                     if (getActivity() != null) {
                         hideProgressDialog();
                         uiUser.paused.set(!newValue);
