@@ -243,8 +243,8 @@ public class WebsiteListFragment extends RoverFragment implements WebsiteListAda
     }
 
     /**
-     * The position comes from the freshly fetched list and also removes the adapter row, so both
-     * lists are expected to share one order. A URL that is not found sends no update.
+     * The position comes from the freshly fetched list, and after a successful update the adapter
+     * is refilled from that list. A URL that is not found sends no update.
      */
     private void removeUrlForUser(@NonNull SimpleUser user, @NonNull final String url, final WebsiteType type) {
         List<String> currentList;
@@ -272,9 +272,9 @@ public class WebsiteListFragment extends RoverFragment implements WebsiteListAda
                     @Override
                     public void onSuccess(Void result) {
                         RoverLog.d(TAG, "update shared group successfully");
-                        // The row is dropped only after the server accepts the update. On failure
+                        // The list is refreshed only after the server accepts the update. On failure
                         // the list stays as it was.
-                        mAdapter.removeItemAtIndex(index);
+                        updateUser(user);
                         hideLoadingIndicator();
                     }
 
@@ -289,7 +289,7 @@ public class WebsiteListFragment extends RoverFragment implements WebsiteListAda
                     @Override
                     public void onSuccess(Void result) {
                         RoverLog.d(TAG, "update user successfully");
-                        mAdapter.removeItemAtIndex(index);
+                        updateUser(user);
                         hideLoadingIndicator();
                     }
 
@@ -300,6 +300,8 @@ public class WebsiteListFragment extends RoverFragment implements WebsiteListAda
                     }
                 });
             }
+        } else {
+            hideLoadingIndicator();
         }
     }
 
