@@ -56,10 +56,13 @@ public class ActivitiesFragment extends RoverFragment {
     }
 
     /**
-     * Only stores the value; the view picks it up the next time onCreateView runs.
+     * Stores the value and updates the view if it already exists; otherwise onCreateView applies it.
      */
     public void setOverrideCount(int override) {
         mOverrideCount = override;
+        if (isUiActive()) {
+            updateView();
+        }
     }
 
     private void updateView() {
