@@ -202,9 +202,9 @@ public class SecurityDataFetcher
         }
         else
         {
-            if (cache.mScore != null)
+            if (cache.mScore != null && mSecurityFragment != null)
             {
-                updateScore();
+                mSecurityFragment.setIndicator(cache.mScore);
             }
 
             mSetting.getSecurityScore(new Rover.Callback<SecurityScore>()
