@@ -382,7 +382,7 @@ public class SecurityFragment extends HomeBaseFragment
         mBinding.securityExpiredLayout.setVisibility(View.VISIBLE);
     }
 
-    private class SecurityAdapterData{
+    private static class SecurityAdapterData{
         SecurityScore securityScore;
         ArrayList<ContributorKey> keys;
         Integer bad;
