@@ -169,6 +169,13 @@ public class NortonCoreBleService extends Service {
         return mBinder;
     }
 
+    @Override
+    public void onDestroy() {
+        mConnectionRetryHandler.removeCallbacksAndMessages(null);
+        reset();
+        super.onDestroy();
+    }
+
     public boolean hasBlePermission() {
         // Only a result of 0 counts as granted.
         return mRouter.checkPermission() == 0;
@@ -295,17 +302,28 @@ public class NortonCoreBleService extends Service {
                                  final int failedCount) {
         mRouter.connectToNortonCore(bluetoothDevice, new Rover.Callback<BleManager>() {
             @Override
-            public void onSuccess(BleManager bleManager) {
+            public void onSuccess(final BleManager bleManager) {
                 // Order after connecting: queue the version read, hook the disconnect callback,
                 // subscribe to status, signal and extended-status notifications, then read the
                 // status once. That status read feeds the same listener as the notifications. Its
                 // broadcast is what connectToBleSuccessful() recognises, so it is what tells the
                 // UI the connection is usable.
+                if (mConnectedCore != null && mConnectedCore != bleManager) {
+                    reset();
+                }
                 mConnectedCore = bleManager;
 
                 //Read service version
                 mConnectedCore.executeBleOperation(new NortonCoreServiceVersionReadOperation(mCoreServiceVersionListener));
-                mConnectedCore.setDisconnectCallback(mBleDisconnectedCallback);
+                mConnectedCore.setDisconnectCallback(new BleManager.OnBleDisconnectedCallback() {
+                    @Override
+                    public void onDisconnected() {
+                        // A core that has been replaced must not clear the current one.
+                        if (mConnectedCore == null || mConnectedCore == bleManager) {
+                            mBleDisconnectedCallback.onDisconnected();
+                        }
+                    }
+                });
                 mConnectedCore.addBleNotifyOperation(
                         new NortonCoreStatusNotifyOperation(
                                 mCoreStatusListener));
