@@ -69,6 +69,8 @@ public class AboutFragment extends RoverFragment {
     private FragmentAboutBinding mBinding;
     private AboutRecyclerAdapter mAdapter;
     private boolean mIsInstallingFirmware = false;
+    // True while a check is scheduled or its request is awaiting an answer.
+    private boolean mIsPolling = false;
 
     public static AboutFragment newInstance() {
         return new AboutFragment();
@@ -93,12 +95,23 @@ public class AboutFragment extends RoverFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacks(mCheckUpdateStatus);
+        mIsPolling = false;
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         if (isUiActive()) {
             Objects.requireNonNull(getActivity()).setTitle(R.string.legal_toolbar_title);
             getAbout();
             fetchFirmwareVersion();
+            if (mIsInstallingFirmware && !mIsPolling) {
+                mBinding.aboutUpdateProgressBar.setVisibility(View.VISIBLE);
+                runChecking();
+            }
         }
     }
 
@@ -203,6 +216,7 @@ public class AboutFragment extends RoverFragment {
         }
         // Each call schedules exactly one check. The chain continues until the firmware is up to
         // date or the UI is no longer active.
+        mIsPolling = true;
         mHandler.postDelayed(mCheckUpdateStatus, WAIT_TIME);
     }
 
@@ -216,6 +230,7 @@ public class AboutFragment extends RoverFragment {
             mSetting.getFirmwareVersionDetails(new Rover.Callback<FirmwareVersionDetails>() {
                 @Override
                 public void onSuccess(FirmwareVersionDetails firmwareVersionDetails) {
+                    mIsPolling = false;
                     if (isUiActive()) {
                         // Elapsed time advances only for responses that arrive while the UI is
                         // active.
@@ -241,6 +256,7 @@ public class AboutFragment extends RoverFragment {
 
                 @Override
                 public void onFailure(int error, String msg) {
+                    mIsPolling = false;
                     RoverLog.e(TAG, "Failed to get firmware version details, will try again in " +
                             WAIT_TIME + " sec. Error Code: " + error + ", " + msg);
                     if (isUiActive()) {
