@@ -77,7 +77,7 @@ public class RouterReboot {
 
     private void initiateRouterRestart() {
         // The status call only gates the reboot. Any successful reply starts it, whatever the
-        // status says, and a failure is only logged.
+        // status says, and a failure is logged and shown to the user.
         mManager.getNortonCoreOnlineStatus(new Rover.Callback<NortonCoreOnlineStatus>() {
             @Override
             public void onSuccess(
@@ -92,6 +92,7 @@ public class RouterReboot {
             @Override
             public void onFailure(int i, String s) {
                 RoverLog.e(TAG, "reboot failed " + i + " : " + s);
+                ViewUtil.showSnackBar(mActivity, R.string.router_restart_request_failed, 0);
             }
         });
 
