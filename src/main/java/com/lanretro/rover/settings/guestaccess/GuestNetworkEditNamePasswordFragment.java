@@ -61,6 +61,9 @@ public class GuestNetworkEditNamePasswordFragment extends GuestNetworkEditBaseFr
         public void afterTextChanged(final Editable editable) {
             // isNetworkNameValid is true when the name differs from the loaded one. Save needs
             // that and a password strength above INVALID.
+            if (mGuestNetwork == null || mModifiedGuestNetwork == null) {
+                return;
+            }
             mModifiedGuestNetwork.networkName.set(editable.toString());
             final boolean isNetworkNameValid = !mGuestNetwork.networkName.get().equals(mModifiedGuestNetwork.networkName.get());
             final boolean isPasswordValid =
@@ -73,12 +76,16 @@ public class GuestNetworkEditNamePasswordFragment extends GuestNetworkEditBaseFr
     private final PasswordInputLayout.PasswordChangeListener mPasswordChangeListener = new PasswordInputLayout.PasswordChangeListener() {
         @Override
         public void onPasswordChanged() {
+            if (mGuestNetwork == null || mModifiedGuestNetwork == null) {
+                return;
+            }
             mModifiedGuestNetwork.password.set(mBinding.passwordInputField.getPassword());
-            // Save needs a password that differs from the loaded one and passes the length check.
-            // Each listener sets the Save state from its own check alone, so the latest edit
+            // Save needs a name or password that differs from the loaded one, and a password that
+            // passes the length check. Each listener sets the Save state, so the latest edit
             // decides it.
             final boolean isPasswordChanged = !mGuestNetwork.password.get().equals(mModifiedGuestNetwork.password.get());
-            final boolean isChanged = isPasswordChanged && mPasswordValidator.isValidLength(mModifiedGuestNetwork.password.get());
+            final boolean isNameChanged = !mGuestNetwork.networkName.get().equals(mModifiedGuestNetwork.networkName.get());
+            final boolean isChanged = (isPasswordChanged || isNameChanged) && mPasswordValidator.isValidLength(mModifiedGuestNetwork.password.get());
             setSaveButtonEnabled(isChanged);
         }
 
