@@ -170,12 +170,16 @@ public class GuestNetworkEditTimeFragment extends GuestNetworkEditBaseFragment {
             if (mGuestNetwork.duration != null) {
                 Long duration = mGuestNetwork.duration.get();
                 if (duration != null) {
-                    // Throws IllegalArgumentException when the router duration is not one of the
-                    // four TimeSelected values.
-                    mSelected = TimeSelected.fromDuration(duration);
-                    // The ordinal is used as the row index, so the rows are expected in enum
-                    // declaration order. Reordering the constants moves the checked row.
-                    mBinding.timeSelection.setItemChecked(mSelected.ordinal(), true);
+                    // fromDuration throws IllegalArgumentException when the router duration is not
+                    // one of the four TimeSelected values. No row is checked in that case.
+                    try {
+                        mSelected = TimeSelected.fromDuration(duration);
+                        // The ordinal is used as the row index, so the rows are expected in enum
+                        // declaration order. Reordering the constants moves the checked row.
+                        mBinding.timeSelection.setItemChecked(mSelected.ordinal(), true);
+                    } catch (IllegalArgumentException e) {
+                        RoverLog.d(TAG, "guest network duration is not a preset value: " + duration);
+                    }
                 }
             }
         }
