@@ -159,6 +159,8 @@ public class GuestNetworkFragment extends HomeBaseFragment {
                 //Guest network has been configured. Show guest network properties
                 if (mCountDownLatch.isRunning()) {
                     mCountDownLatch.countDown();
+                } else {
+                    hideLoadingIndicator();
                 }
                 SSID ssid = ssids.get(0);
                 mGuestNetwork = GuestNetwork.from(ssid);
@@ -171,7 +173,11 @@ public class GuestNetworkFragment extends HomeBaseFragment {
         public void onFailure(int errorCode, String data) {
             RoverLog.e(TAG,"Get guest network failed. errorCode=" + errorCode + ", "
                     + data);
-            mCountDownLatch.countDown();
+            if (mCountDownLatch.isRunning()) {
+                mCountDownLatch.countDown();
+            } else {
+                hideLoadingIndicator();
+            }
         }
     };
     /**
@@ -338,6 +344,10 @@ public class GuestNetworkFragment extends HomeBaseFragment {
     }
 
     private void updateGuestNetwork(GuestNetwork guestNetwork) {
+        if (guestNetwork == null) {
+            hideLoadingIndicator();
+            return;
+        }
         String name = guestNetwork.networkName.get();
         String password = guestNetwork.password.get();
         long duration = guestNetwork.duration.get();
@@ -370,7 +380,11 @@ public class GuestNetworkFragment extends HomeBaseFragment {
             @Override
             public void onFailure(int errorCode, String data) {
                 RoverLog.e(TAG, "Failed to save SSID. Error code: " + errorCode + ", data: " + data);
-                mCountDownLatch.countDown();
+                if (mCountDownLatch.isRunning()) {
+                    mCountDownLatch.countDown();
+                } else {
+                    hideLoadingIndicator();
+                }
             }
         });
     }
@@ -450,6 +464,11 @@ public class GuestNetworkFragment extends HomeBaseFragment {
     }
 
     private void setBlockGuestNotification(boolean isOn) {
+        if (mNotificationSetting == null) {
+            mBinding.blockGuestNotification.joinGuestNetworkSwitch.setChecked(!isOn);
+            hideLoadingIndicator();
+            return;
+        }
         mNotificationSetting.setAllowUserToBlockGuestDevicesNotification(isOn);
         mSettings.setUserNotificationSetting(mNotificationSetting, mSetNotificationCallback);
     }
