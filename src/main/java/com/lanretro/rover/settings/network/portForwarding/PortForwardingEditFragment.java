@@ -154,10 +154,10 @@ public class PortForwardingEditFragment extends RoverFragment {
                 mSelection = index;
             }
         } else {
-            // mSelection already equals DEFAULT_TRANSPORT from its initializer, so only the list
-            // needs updating.
-            mBinding.portForwardEditListView.setItemChecked(DEFAULT_TRANSPORT, true);
-            mBinding.portForwardEditListView.setSelection(DEFAULT_TRANSPORT);
+            // mSelection starts at DEFAULT_TRANSPORT and keeps the user's choice across resumes,
+            // so only the list needs updating.
+            mBinding.portForwardEditListView.setItemChecked(mSelection, true);
+            mBinding.portForwardEditListView.setSelection(mSelection);
         }
     }
 
