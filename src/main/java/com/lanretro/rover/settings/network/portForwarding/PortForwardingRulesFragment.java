@@ -73,6 +73,9 @@ public class PortForwardingRulesFragment extends RoverFragment {
             // The item is read at swipe time, before the delete request is sent, so the undo
             // snackbar still has the rule after the adapter drops it.
             int position = viewHolder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             PortForward item = mAdapter.getItem(position);
             removeRule(viewHolder.getAdapterPosition(), item);
         }
