@@ -127,10 +127,15 @@ public class AdvancedNetworkSettingsTest {
         shadowOf(main).clickMenuItem(R.id.action_add);
         pickDevice(main);
         View reservation = SettingsNav.shows(main, ReservationEditFragment.class).getView();
+        TextView error = reservation.findViewById(R.id.reservation_validation_error);
+        // 300 is no octet: still refused once the free .2 is typed after it.
+        ((EditText) reservation.findViewById(R.id.reservation_edit_octet)).setText("300");
+        ((EditText) reservation.findViewById(R.id.reservation_edit_octet_end)).setText("2");
+        assertTrue(error.isShown());
+        assertEquals(main.getString(R.string.reservation_invalid_ip), error.getText().toString());
         ((EditText) reservation.findViewById(R.id.reservation_edit_octet)).setText("1");
         // .14 is reserved for the Living room TV: refused with its message; the free .2 is taken.
         ((EditText) reservation.findViewById(R.id.reservation_edit_octet_end)).setText("14");
-        TextView error = reservation.findViewById(R.id.reservation_validation_error);
         assertTrue(error.isShown());
         assertEquals(main.getString(R.string.reservation_validation_error), error.getText().toString());
         ((EditText) reservation.findViewById(R.id.reservation_edit_octet_end)).setText("2");

@@ -139,9 +139,8 @@ public class ReservationEditFragment extends RoverFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only the field that changed is checked, so the error text and save state follow
-                // whichever field was edited last.
-                validateInput(mBinding.reservationEditOctet.getText().toString());
+                // Both fields are checked, so the error text and save state cover the whole IP.
+                validateOctets();
             }
         });
         // Fourth octet
@@ -156,7 +155,7 @@ public class ReservationEditFragment extends RoverFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                validateInput(mBinding.reservationEditOctetEnd.getText().toString());
+                validateOctets();
             }
         });
 
@@ -199,7 +198,14 @@ public class ReservationEditFragment extends RoverFragment {
      * validation error; values outside 1..253 are invalid ("0" and "254" fail, "253" passes);
      * values in mIps give the validation error. Save is enabled only when no message is set.
      */
-    private void validateInput(String stringInput) {
+    private void validateOctets() {
+        validateInput(mBinding.reservationEditOctet.getText().toString(), false);
+        if (mBinding.reservationValidationError.getVisibility() == View.GONE) {
+            validateInput(mBinding.reservationEditOctetEnd.getText().toString(), true);
+        }
+    }
+
+    private void validateInput(String stringInput, boolean fourthOctet) {
         Integer validationMessage;
         if (stringInput.isEmpty()) {
             validationMessage = R.string.reservation_missing_ip;
@@ -212,7 +218,7 @@ public class ReservationEditFragment extends RoverFragment {
                 if (input < 1 || input > 253) {
                     validationMessage = R.string.reservation_invalid_ip;
                 } else {
-                    if (mIps.contains(stringInput)) {
+                    if (fourthOctet && mIps.contains(stringInput)) {
                         validationMessage = R.string.reservation_validation_error;
                     } else {
                         validationMessage = null;
@@ -307,8 +313,7 @@ public class ReservationEditFragment extends RoverFragment {
     private void saveRule() {
         String thirdOctet = mBinding.reservationEditOctet.getText().toString();
         String fourthOctet = mBinding.reservationEditOctetEnd.getText().toString();
-        // Validation reflects only the last edited field, so an empty field is caught here before
-        // any request is sent.
+        // An empty field is also caught here before any request is sent.
         if (TextUtils.isEmpty(thirdOctet) || TextUtils.isEmpty(fourthOctet)) {
             if (isUiActive()) {
                 ViewUtil.showSnackBar(getActivity(), R.string.reservation_invalid_ip, Snackbar.LENGTH_LONG);
