@@ -48,8 +48,8 @@ public class ReservationRulesFragment extends RoverFragment {
      */
     private static final String DEFAULT_FOURTH_OCTET_VALUE = "2";
     /**
-     * The static helpers below act on this field, which only newInstance assigns, so they reach
-     * the most recently created instance.
+     * The static helpers below act on this field, which newInstance and onCreate assign, so they
+     * reach the most recently created instance.
      */
     private static ReservationRulesFragment sInstance;
     @Inject Setting mSetting;
@@ -67,6 +67,7 @@ public class ReservationRulesFragment extends RoverFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        sInstance = this;
         // Must run before onResume, which uses both injected fields.
         getAppComponent().inject(this);
         setHasOptionsMenu(true);
@@ -157,6 +158,7 @@ public class ReservationRulesFragment extends RoverFragment {
         mAdapter.notifyDataSetChanged();
         if (mAdapter.getItemCount() > 0) {
             mBinding.reservationRulesList.setVisibility(View.VISIBLE);
+            mBinding.notEmptyView.setVisibility(View.VISIBLE);
             mBinding.emptyView.setVisibility(View.GONE);
             setMenuAddButtonVisible(true);
         } else {
@@ -237,8 +239,10 @@ public class ReservationRulesFragment extends RoverFragment {
 
             @Override
             public void onFailure(int i, String error) {
-                hideLoadingIndicator();
-                showSnackBarMessage(R.string.reservation_error);
+                if (isUiActive()) {
+                    hideLoadingIndicator();
+                    showSnackBarMessage(R.string.reservation_error);
+                }
             }
         });
     }
