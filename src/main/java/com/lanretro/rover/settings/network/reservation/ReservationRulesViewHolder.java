@@ -1,8 +1,11 @@
 package com.lanretro.rover.settings.network.reservation;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,12 +26,14 @@ class ReservationRulesViewHolder extends RecyclerView.ViewHolder implements View
 
     private final ReservationRulesItemLayoutBinding mBinding;
     private final Callback mCallback;
+    private final Drawable mDefaultBackground;
 
     ReservationRulesViewHolder(@NonNull ViewGroup parent, @NonNull Callback callback) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout
                 .reservation_rules_item_layout, parent, false));
         mBinding = ReservationRulesItemLayoutBinding.bind(itemView);
         mCallback = callback;
+        mDefaultBackground = mBinding.reservationRuleLayout.getBackground();
         // Row clicks open the editor through the callback. onBindView also makes the root
         // clickable for custom rules.
         mBinding.reservationRuleLayout.setOnClickListener(this);
@@ -69,8 +74,9 @@ class ReservationRulesViewHolder extends RecyclerView.ViewHolder implements View
         // Rules without a custom IP get a grey background, a "not custom" suffix and no swipe.
         if (!rule.getCustomIp()) {
             int color = ContextCompat.getColor(context, R.color.grey_material_200);
-            mBinding.reservationRuleLayout.setBackgroundColor(color);
+            ViewCompat.setBackground(mBinding.reservationRuleLayout, new ColorDrawable(color));
         } else {
+            ViewCompat.setBackground(mBinding.reservationRuleLayout, mDefaultBackground);
             mBinding.getRoot().setOnClickListener(this);
         }
 
