@@ -157,6 +157,9 @@ public class UPnPFragment extends RoverFragment {
             @Override
             public void onFailure(int code, String error) {
                 mCountDownLatch.countDown();
+                if (uiActive()) {
+                    hideLoadingIndicator();
+                }
                 upnpError(error);
             }
         });
@@ -336,6 +339,9 @@ public class UPnPFragment extends RoverFragment {
             @Override
             public void onFailure(int i, String s) {
                 RoverLog.e(TAG, "Failed to set upnp enabled state.", i, s);
+                if (uiActive()) {
+                    hideLoadingIndicator();
+                }
                 upnpError(s);
             }
         });
@@ -356,6 +362,9 @@ public class UPnPFragment extends RoverFragment {
             @Override
             public void onFailure(int i, String s) {
                 RoverLog.e(TAG, "Failed to set upnp auto approve state.", i, s);
+                if (uiActive()) {
+                    hideLoadingIndicator();
+                }
                 upnpError(s);
             }
         });
