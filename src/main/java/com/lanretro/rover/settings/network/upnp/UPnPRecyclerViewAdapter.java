@@ -99,6 +99,6 @@ class UPnPRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     void updateUPnPAutoApproveState(boolean autoApprove) {
         mUPnPAutoApprove = autoApprove;
-        notifyItemChanged(1);
+        notifyItemChanged(0);
     }
 }
