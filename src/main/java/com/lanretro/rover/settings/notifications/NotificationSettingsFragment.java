@@ -142,6 +142,11 @@ public class NotificationSettingsFragment extends RoverFragment implements
     @Override
     public void onCheckedChanged(NotificationSettingType notificationSettingType, boolean isChecked) {
 
+        // Until a fetch succeeds there is no UserNotification to update or send.
+        if (mUserNotification == null) {
+            return;
+        }
+
         // Each switch type maps to exactly one flag on the shared UserNotification, and the whole
         // object is sent back below.
         switch (notificationSettingType) {
@@ -191,7 +196,7 @@ public class NotificationSettingsFragment extends RoverFragment implements
 
         if (!NotificationSettingType.ALLOW_PUSH_NOTIF.equals(notificationSettingType)) {
 
-            hideLoadingIndicator();
+            showLoadingIndicator();
             // The save uses the same callback as the fetch, so the server's reply replaces
             // mUserNotification and refreshes the list.
             mSetting.setUserNotificationSetting(mUserNotification, mGetUserNotificationSettingCallback);
