@@ -66,6 +66,10 @@ public class NotificationSwitchViewHolder extends NotificationBaseViewHolder {
 
             mBinding.switcher.setClickable(false);
             mBinding.switcherView.setOnClickListener(mOnSwitcherClickedListener);
+        } else {
+
+            mBinding.switcher.setClickable(true);
+            mBinding.switcherView.setOnClickListener(null);
         }
     }
 
