@@ -83,7 +83,7 @@ public class BrightnessFragment extends RoverFragment {
                 .setTitle(R.string.brightness_toolbar_title);
         // Runs on every resume. setBrightnessSelection returns early when the level is already
         // shown.
-        setBrightnessSelection(mLevel);
+        setBrightnessSelection(selected != null ? selected : mLevel);
     }
 
     private void setBrightnessSelection(Brightness brightness) {
@@ -148,8 +148,9 @@ public class BrightnessFragment extends RoverFragment {
                 public void onItemSelected(final int position, final Brightness selectedLevel) {
 
                     // Taken before the request so that a failed request can restore this row. The
-                    // checked position is mapped back to a level through Brightness.fromInt.
-                    Brightness previousBrightness = Brightness.fromInt(mBinding.listView.getCheckedItemPosition());
+                    // level currently drawn as checked is used, since the list has already checked
+                    // the tapped row.
+                    Brightness previousBrightness = selected;
                     final Led led = new Led();
                     led.setBrightness(selectedLevel);
                     showLoadingIndicator();
@@ -185,6 +186,9 @@ public class BrightnessFragment extends RoverFragment {
                 if (isUiActive()) {
                     hideLoadingIndicator();
                     setBrightnessSelection(previousBrightness);
+                    if (previousBrightness != null) {
+                        mBinding.listView.setItemChecked(previousBrightness.ordinal(), true);
+                    }
                 }
             }
         });
