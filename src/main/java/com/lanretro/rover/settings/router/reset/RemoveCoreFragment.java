@@ -258,9 +258,10 @@ public class RemoveCoreFragment extends RoverFragment {
 
     private void onResetFailure(final String msg) {
         RoverLog.e(TAG, "Reset failed: " + msg);
+        mCanLogout = false;
         if (isUiActive()) {
-            // Cancels the timeout that has not yet fired. If the timeout already ran, mCanLogout
-            // remains true, so a later performLogout call logs out at once.
+            // Cancels the timeout that has not yet fired. mCanLogout is cleared above, so a later
+            // attempt again needs both calls before logging out.
             mTimeoutHandler.removeCallbacksAndMessages(null);
             showProgressDialog(false);
             ViewUtil.showSnackBar(getActivity(), R.string.reset_failure, 0);
