@@ -47,6 +47,7 @@ public class ResetLoadingFragment extends RoverFragment {
      */
     private static long mAnimationDuration = -1;
     private FragmentGeneralLoadingBinding mBinding;
+    private boolean mDeletionRequested = false;
 
     @Inject
     Gateway mGateway;
@@ -101,11 +102,12 @@ public class ResetLoadingFragment extends RoverFragment {
             // Runs once the view is built, even if inflation threw. The node deletion starts only
             // with the launch flag set and an endpoint id present. Either result shows a toast and
             // pops back.
-            if (mGobackToCore) {
+            if (mGobackToCore && savedInstanceState == null && !mDeletionRequested) {
                 final Bundle args = getArguments();
                 if (args != null) {
                     String satelliteEndpointId = args.getString(SATELLITE_ENDPOINT_ID);
                     if (satelliteEndpointId != null) {
+                        mDeletionRequested = true;
                         mGateway.deleteSatelliteNode(satelliteEndpointId, new Rover.Callback<SuccessRequestIdResponse>() {
                             @Override
                             public void onSuccess(SuccessRequestIdResponse successRequestIdResponse) {
@@ -128,7 +130,9 @@ public class ResetLoadingFragment extends RoverFragment {
      * entry named with that class's simple name. With no fragment manager only the toast shows.
      */
     private void popBackToRouterList(int toastResId) {
-        Toast.makeText(getContext(), toastResId, Toast.LENGTH_SHORT).show();
+        if (getContext() != null) {
+            Toast.makeText(getContext(), toastResId, Toast.LENGTH_SHORT).show();
+        }
         FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
             fragmentManager.popBackStack(RouterInfoFragment.class.getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
