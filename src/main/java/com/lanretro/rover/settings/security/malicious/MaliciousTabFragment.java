@@ -141,6 +141,18 @@ public class MaliciousTabFragment extends RoverFragment {
         fetchAllData();
     }
 
+    @Override
+    public void onPause() {
+        mRoverProgressDialog.hide();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        mRoverProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     String getDeviceId() {
         return mItem.getDeviceModel().getDevice().getDeviceId();
     }
