@@ -119,8 +119,13 @@ public class SettingsSecurityIoTInsightFragment extends RoverFragment {
                                 RoverLog.d(TAG, "Failed to change IoT insight scan settings");
 
                                 hideLoadingIndicator();
+                                cloudError();
+                                getIotInsightPolicies();
                             }
                         });
+            } else {
+                hideLoadingIndicator();
+                getIotInsightPolicies();
             }
         }
     };
