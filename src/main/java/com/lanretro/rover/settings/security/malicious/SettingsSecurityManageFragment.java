@@ -191,6 +191,7 @@ public class SettingsSecurityManageFragment extends RoverFragment {
                     @Override
                     public void onFailure(int errCode, String errMsg) {
                         cloudError();
+                        countdown();
                     }
                 });
     }
