@@ -85,6 +85,8 @@ public class SettingsSecurityNetworkFragment extends RoverFragment {
 
             @Override public void onFailure(final int i, final String s) {
                 cloudError();
+                // Re-reads the stored level so the checked row drops the unsaved one.
+                loadData();
             }
         });
     }
@@ -217,8 +219,8 @@ public class SettingsSecurityNetworkFragment extends RoverFragment {
         inspectionDialog.setNegativeButton(getString(R.string.router_reset_confirmation_dialog_cancel), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 // previous differs from the tentative mSelected, so this call re-checks the old
-                // row.
-                setInspectionSelection(previous.ordinal());
+                // row, or clears the row when no level had been loaded yet.
+                revertSelection(previous, position);
             }
         });
         final AlertDialog confirmDialog = inspectionDialog.create();
@@ -227,9 +229,18 @@ public class SettingsSecurityNetworkFragment extends RoverFragment {
         confirmDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(final DialogInterface dialog) {
-                setInspectionSelection(previous.ordinal());
+                revertSelection(previous, position);
             }
         });
         confirmDialog.show();
+    }
+
+    private void revertSelection(final InspectionLevel previous, final int position) {
+        if (previous == null) {
+            mSelected = null;
+            mBinding.lvInspectionEntries.setItemChecked(position, false);
+        } else {
+            setInspectionSelection(previous.ordinal());
+        }
     }
 }
