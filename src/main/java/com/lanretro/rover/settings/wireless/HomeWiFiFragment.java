@@ -283,9 +283,13 @@ public class HomeWiFiFragment extends RoverFragment implements WirelessAdapter.H
         @Override
         public void onFailure(int i, String s) {
             RoverLog.e(TAG, "Failed to set new user notification setting for AllowUserToBlockMainDevicesNotification. Error code: " + i + ", data: " + s);
+            if (mNotification != null) {
+                mNotification.setAllowUserToBlockMainDevicesNotification(!mNotification.allowUserBlockMainDevicesNotification());
+            }
             if (isUiActive()) {
                 hideLoadingIndicator();
                 ViewUtil.showSnackBar(HomeWiFiFragment.this.getActivity(), R.string.wireless_setting_failed_message , 0);
+                mAdapter.notifyDataSetChanged();
             }
         }
     };
