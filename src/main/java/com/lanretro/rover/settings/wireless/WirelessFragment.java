@@ -37,6 +37,7 @@ public class WirelessFragment extends RoverFragment implements WirelessAdapter.H
     private SSID mSSID5;
     private SSID mCombinedSSID;
     private UserNotification mNotification;
+    private boolean mPreviousAllowBlockNotification;
     private RoverCountDownLatch mLatch;
     /**
      * Both fetches must finish before the list is rebuilt. The latch is sized from this array's
@@ -173,8 +174,12 @@ public class WirelessFragment extends RoverFragment implements WirelessAdapter.H
 
     @Override
     public void onSetBlockNotification(boolean allow) {
-        // Precondition: the notification setting has been fetched. mNotification stays null if
-        // that fetch failed.
+        // The toggle is ignored until the notification setting has been fetched. mNotification
+        // stays null if that fetch failed.
+        if (mNotification == null) {
+            return;
+        }
+        mPreviousAllowBlockNotification = mNotification.allowUserBlockMainDevicesNotification();
         mNotification.setAllowUserToBlockMainDevicesNotification(allow);
         mSettings.setUserNotificationSetting(mNotification, mSetUserNotificationCallback);
     }
@@ -279,8 +284,10 @@ public class WirelessFragment extends RoverFragment implements WirelessAdapter.H
         @Override
         public void onFailure(int code, String s) {
             RoverLog.e(TAG, "Failed to set new user notification setting for AllowUserToBlockMainDevicesNotification. Error code: " + code + ", data: " + s);
+            mNotification.setAllowUserToBlockMainDevicesNotification(mPreviousAllowBlockNotification);
             if (isUiActive()) {
                 hideLoadingIndicator();
+                mAdapter.notifyDataSetChanged();
                 ViewUtil.showSnackBar(getActivity(), R.string.wireless_setting_failed_message, 0);
             }
         }
