@@ -60,6 +60,9 @@ public class WirelessTitleViewHolder extends WirelessViewHolder {
                         HelpMessageUtil.showHelpMessage(getContext(), viewItem.getHelpType());
                     }
                 });
+            } else {
+                mBinding.infoButton.setVisibility(View.GONE);
+                mBinding.infoButton.setOnClickListener(null);
             }
 
         }
