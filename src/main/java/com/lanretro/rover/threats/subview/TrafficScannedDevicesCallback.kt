@@ -60,5 +60,8 @@ class TrafficScannedDevicesCallback(
 
     override fun onFailure(errorCode: Int, data: String) {
         RoverLog.e("Failed to fetch devices", errorCode, data)
+        if (callback.fragment.isUiActive) {
+            callback.fragment.hideLoadingIndicator()
+        }
     }
 }

@@ -19,6 +19,9 @@ class TrafficScannedFetchCallback(
 
     override fun onFailure(errorCode: Int, data: String) {
         RoverLog.d(TrafficScannedFragment.TAG, "Failed to fetch data scanned: $errorCode, $data")
+        if (fragment.isUiActive) {
+            fragment.hideLoadingIndicator()
+        }
 
     }
 }
