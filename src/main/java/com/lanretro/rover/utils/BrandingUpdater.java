@@ -88,6 +88,9 @@ public class BrandingUpdater implements SharedPreferences.OnSharedPreferenceChan
         mPreferenceManager = new PreferenceManager(context);
 
         loadFromSharedPreferences();
+        if (mBcp.url != null) {
+            mBcpUrl = mBcp.url;
+        }
         mSp.registerOnSharedPreferenceChangeListener(this);
     }
 
@@ -392,6 +395,10 @@ public class BrandingUpdater implements SharedPreferences.OnSharedPreferenceChan
                     setBrpUpdateNeeded(true);
                     // Starts the BRP while mBcpDownloadTask is still set; that reference is
                     // cleared only below.
+                    if (mBrpDownloadTask != null) {
+                        mBrpDownloadTask.cancel(true);
+                        mBrpDownloadTask = null;
+                    }
                     startBrpDownload();
                 } else {
                     RoverLog.d(TAG, "Downloaded contents cannot be converted to a BCP");
@@ -540,6 +547,7 @@ public class BrandingUpdater implements SharedPreferences.OnSharedPreferenceChan
                     result.setRespondCode(HttpURLConnection.HTTP_NO_CONTENT);
                     result.setException(new ConnectException("Empty content or content length " +
                             "unknown/greater than max. Returned content length: " + contentLength));
+                    conn.disconnect();
                     return result;
                 }
 
