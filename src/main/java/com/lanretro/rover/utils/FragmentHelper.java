@@ -142,8 +142,8 @@ public abstract class FragmentHelper {
      */
 
     public static <T extends Fragment> T findFragment(FragmentManager fm, Class<T> fragment) {
-        // Looks up the fully qualified name, getName(), so only fragments added under that exact
-        // tag are found.
-        return (T) fm.findFragmentByTag(fragment.getName());
+        // Looks up the simple class name, getSimpleName(), matching the tag the helpers above
+        // use.
+        return (T) fm.findFragmentByTag(fragment.getSimpleName());
     }
 }
