@@ -89,10 +89,10 @@ public abstract class GuestNetworkUtil {
         if (minute <= 1440 && minute != -1) { //within one day (1440 minutes)
             guestNetwork.duration.set((long) 1440); //one day
             guestNetwork.expireTime.set(new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1)));
-        } else if (minute <= 10080) {//within one week (10080 minutes)
+        } else if (minute <= 10080 && minute != -1) {//within one week (10080 minutes)
             guestNetwork.duration.set((long) 10080); //one week
             guestNetwork.expireTime.set(new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(7)));
-        } else if (minute <= 43200) { //within one month (43200 minutes)
+        } else if (minute <= 43200 && minute != -1) { //within one month (43200 minutes)
             guestNetwork.duration.set((long) 43200);
             guestNetwork.expireTime.set(new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30)));
         } else if (minute == -1) { //always on
