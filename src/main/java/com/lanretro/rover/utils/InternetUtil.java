@@ -42,15 +42,19 @@ public class InternetUtil {
                 try {
                     final URL url = new URL("https://www.google.com");
                     final HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-                    urlConnection.setRequestProperty("User-Agent", "Test");
-                    urlConnection.setRequestProperty("Connection", "close");
-                    // Only connecting is bounded by 1500 ms. Only a 200 response counts; redirects
-                    // and other codes report false.
-                    urlConnection.setConnectTimeout(1500);
-                    urlConnection.connect();
-                    postResult(mainHandler, urlConnection.getResponseCode() == 200, callback);
-                    // The return skips the failure post below.
-                    return;
+                    try {
+                        urlConnection.setRequestProperty("User-Agent", "Test");
+                        urlConnection.setRequestProperty("Connection", "close");
+                        // Only connecting is bounded by 1500 ms. Only a 200 response counts; redirects
+                        // and other codes report false.
+                        urlConnection.setConnectTimeout(1500);
+                        urlConnection.connect();
+                        postResult(mainHandler, urlConnection.getResponseCode() == 200, callback);
+                        // The return skips the failure post below.
+                        return;
+                    } finally {
+                        urlConnection.disconnect();
+                    }
                 } catch (MalformedURLException e) {
                     RoverLog.d(TAG, "malformed url: https://www.google.com", e);
                 } catch (IOException e) {
