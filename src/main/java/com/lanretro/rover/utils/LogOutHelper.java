@@ -23,7 +23,7 @@ public class LogOutHelper {
         login.logout(new Rover.Callback<Void>() {
             @Override
             public void onSuccess(Void responseObject) {
-                // The Rover instance is reset only after the server-side logout succeeds.
+                // The Rover instance is reset once the logout call completes, whether or not it succeeded.
                 Rover.getInstance().reset();
                 callback.onLogoutSuccess();
             }
@@ -31,6 +31,7 @@ public class LogOutHelper {
             @Override
             public void onFailure(int errorCode, String data) {
                 RoverLog.e(TAG, "Failed to logout: " + errorCode + ", " + data);
+                Rover.getInstance().reset();
                 callback.onLogoutFailed();
             }
         });
