@@ -23,6 +23,7 @@ import com.lanretro.rover.settings.report.ReportActivity;
 import com.lanretro.roverrouter.Gateway;
 import com.lanretro.roverrouter.Rover;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -114,6 +115,8 @@ public abstract class LogSupport {
      */
     private static File getLogFile(Context context, boolean needCreateAppInfo) {
         File outFile = null;
+        FileOutputStream out = null;
+        FileInputStream in = null;
 
         try {
             outFile = new File(context.getFilesDir(), NORTON_CORE_LOG_FILE_NAME);
@@ -122,13 +125,13 @@ public abstract class LogSupport {
             }
 
             outFile.createNewFile();
-            FileOutputStream out = new FileOutputStream(outFile, true);
+            out = new FileOutputStream(outFile, true);
             byte[] buf = new byte[1024];
             for (int i = 1; i <= getMaxFileCount(); i++) {
                 File file = new File(context.getFilesDir().getPath(), getLogFileFullName(
                         LOG_FILE_NAME, i));
                 if (file.exists() && file.length() > 0L) {
-                    FileInputStream in = new FileInputStream(file);
+                    in = new FileInputStream(file);
                     int len = 0;
                     while ((len = in.read(buf)) != -1) {
                         out.write(buf, 0, len);
@@ -147,9 +150,21 @@ public abstract class LogSupport {
         } catch (IOException e) {
             RoverLog.e(TAG, "Failed to create log file in external storage (do we have permission?)");
             outFile = null;
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
         }
 
         return outFile;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     private static String createAppInfo(Context context) {
@@ -169,13 +184,16 @@ public abstract class LogSupport {
     /* package */ static Intent createSendLogEmailIntent(@NonNull Context context, @NonNull File logFile) {
         // Appends the app info to the given file on every call, so building two intents from one
         // file appends it twice. A write failure is only logged, and the intent is still built.
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(logFile, true);
+            out = new FileOutputStream(logFile, true);
             out.write(createAppInfo(context).getBytes());
             out.flush();
             out.close();
         } catch (IOException e) {
             RoverLog.e(TAG, "Failed to write to file: " + logFile.getName());
+        } finally {
+            closeQuietly(out);
         }
 
         Date currentDate = new Date();
@@ -225,6 +243,7 @@ public abstract class LogSupport {
      * large bitmap.
      */
     private static void takeScreenshot(Activity activity) {
+        FileOutputStream fos = null;
         try {
             mScreenshotFile = UserPhotoHelper.createPhotoFile(activity);
             if (mScreenshotFile == null) {
@@ -239,12 +258,14 @@ public abstract class LogSupport {
             Bitmap bitmap = Bitmap.createBitmap(v.getDrawingCache());
             v.setDrawingCacheEnabled(false);
 
-            FileOutputStream fos = new FileOutputStream(mScreenshotFile);
+            fos = new FileOutputStream(mScreenshotFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (Throwable t) {
             RoverLog.e(TAG, "Could not take screenshot: " + t.getLocalizedMessage());
+        } finally {
+            closeQuietly(fos);
         }
     }
 
