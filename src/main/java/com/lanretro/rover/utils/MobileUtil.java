@@ -54,9 +54,10 @@ public abstract class MobileUtil {
 
     private static void createHangoutIntent(List<LabeledIntent> intentList, PackageManager pm,
                                             String text) {
-        // Queries every ACTION_SEND handler with no type set and matches on a package name
+        // Queries every plain-text ACTION_SEND handler and matches on a package name
         // substring. Each match gets a plain-text intent aimed at that exact component.
-        List<ResolveInfo> resInfo = pm.queryIntentActivities(new Intent(Intent.ACTION_SEND), 0);
+        List<ResolveInfo> resInfo = pm.queryIntentActivities(
+                new Intent(Intent.ACTION_SEND).setType("text/plain"), 0);
         for (int i = 0; i < resInfo.size(); i++) {
             ResolveInfo ri = resInfo.get(i);
             String packageName = ri.activityInfo.packageName;
@@ -72,16 +73,21 @@ public abstract class MobileUtil {
     }
 
     public static boolean checkInternetConnectivity(){
+        Process pingProcess = null;
         try {
             // Runs a single ping and blocks the calling thread until it exits, so it must not run
             // on the main thread. Returns true only for exit code 0; any exception gives false.
-            Process pingProcess = Runtime.getRuntime().exec("ping -c 1 www.google.com");
+            pingProcess = Runtime.getRuntime().exec("ping -c 1 www.google.com");
             int exit = pingProcess.waitFor();
             return exit == 0;
         } catch (IOException ioException) {
             RoverLog.e(TAG, "IOException when checking internet connectivity", ioException);
         } catch (InterruptedException ex) {
             RoverLog.e(TAG, "Interrupted exception when checking internet connectivity", ex);
+        } finally {
+            if (pingProcess != null) {
+                pingProcess.destroy();
+            }
         }
         return false;
     }
