@@ -52,6 +52,7 @@ public class NoRouterFoundDialog extends DialogFragment {
         builder.setCancelable(false);
         AlertDialog dlg = builder.create();
         dlg.setCancelable(false);
+        setCancelable(false);
         return dlg;
     }
 
