@@ -11,6 +11,7 @@ import com.lanretro.rover.R;
 import com.lanretro.rover.log.RoverLog;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -42,7 +43,15 @@ public class NotificationUtils {
     public static Date createdOn2Date(String createdOn) throws ParseException {
         SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT, Locale.getDefault());
         sdf.setTimeZone(TimeZone.getTimeZone(SERVER_TIME_ZONE));
-        return sdf.parse(createdOn);
+        ParsePosition pos = new ParsePosition(0);
+        Date date = sdf.parse(createdOn, pos);
+        if (date == null) {
+            throw new ParseException("Unparseable date: \"" + createdOn + "\"", pos.getErrorIndex());
+        }
+        // The fraction is in units of 100 ns, but SimpleDateFormat reads it as milliseconds.
+        String fraction = createdOn.substring(createdOn.lastIndexOf(':', pos.getIndex() - 1) + 1, pos.getIndex());
+        long ticks = Long.parseLong(fraction);
+        return new Date(date.getTime() - ticks + ticks / 10000);
     }
 
     /**
