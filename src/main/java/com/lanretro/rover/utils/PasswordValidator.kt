@@ -27,14 +27,15 @@ class PasswordValidator(context: Context) {
     init {
         // Loads the raw "zxcvbn" script once and evaluates it, so each check only calls the
         // function.
-        val reader = BufferedReader(InputStreamReader(context.resources.openRawResource(context.resources.getIdentifier("zxcvbn", "raw", context.packageName))))
-        var line = reader.readLine()
-        val zxcvbn = StringBuilder()
-        while (line != null) {
-            zxcvbn.append(line)
-            line = reader.readLine()
+        BufferedReader(InputStreamReader(context.resources.openRawResource(context.resources.getIdentifier("zxcvbn", "raw", context.packageName)))).use { reader ->
+            var line = reader.readLine()
+            val zxcvbn = StringBuilder()
+            while (line != null) {
+                zxcvbn.append(line)
+                line = reader.readLine()
+            }
+            jsContext.evaluateScript(zxcvbn.toString())
         }
-        jsContext.evaluateScript(zxcvbn.toString())
     }
 
     private fun evaluatePassword(password: String): PasswordStrengthResult {
