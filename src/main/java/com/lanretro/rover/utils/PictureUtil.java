@@ -110,7 +110,8 @@ public class PictureUtil {
             InputStream is = null;
             try {
                 is =  context.getContentResolver().openInputStream(picUri);
-                return Drawable.createFromStream(is, null);
+                Drawable drawable = Drawable.createFromStream(is, null);
+                return drawable != null ? drawable : getPlaceholderPicture(context, placeholderResId);
 
             } catch (FileNotFoundException e) {
                 return getPlaceholderPicture(context, placeholderResId);
