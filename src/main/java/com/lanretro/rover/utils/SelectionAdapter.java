@@ -59,9 +59,11 @@ public abstract class SelectionAdapter<T extends Enum<?>> extends ArrayAdapter<T
 
         final String subtitle = getItemSubtitle(position, item);
 
-        // A null or empty subtitle skips setSubtitle entirely.
+        // A null or empty subtitle sets an empty subtitle on the row.
         if (!TextUtils.isEmpty(subtitle)) {
             view.setSubtitle(subtitle);
+        } else {
+            view.setSubtitle("");
         }
 
         // Every row is returned unselected. Selection state is not kept by this adapter.
