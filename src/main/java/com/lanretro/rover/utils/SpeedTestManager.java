@@ -119,13 +119,13 @@ public class SpeedTestManager {
             }
 
             // A result newer than the cached one counts as finished whatever the preferences say.
-            // For example, cached 100 and incoming 200 gives HAS_DATA. The cached result's
+            // For example, cached 100 and incoming 200 gives HAS_DATA. The incoming result's
             // timestamp is the one marked finished.
             if (null != mLastResult) {
                 long lastResultModifiedOn = mLastResult.getModifiedOn();
                 if (lastResultModifiedOn < lastModifiedOn) {
                     mCurrentStatus = Status.HAS_DATA;
-                    mPreferenceManager.markSpeedTestFinished(lastResultModifiedOn);
+                    mPreferenceManager.markSpeedTestFinished(lastModifiedOn);
                     mPreferenceManager.setShouldRunSpeedTestOnHomeScreen(false);
                 }
             }
