@@ -148,7 +148,7 @@ public class WirelessSettingsImpl implements WirelessSettings {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-
+                callback.onError(errorCode, errorMsg);
             }
         });
     }
