@@ -78,6 +78,12 @@ public class CleanableEditText extends AppCompatEditText implements View.OnTouch
     }
 
     @Override
+    public void setOnFocusChangeListener(OnFocusChangeListener l) {
+        // The caller's listener is stored and called from this view's own onFocusChange.
+        focusChangeListener = l;
+    }
+
+    @Override
     public void setCompoundDrawables(Drawable left, Drawable top, Drawable right, Drawable bottom) {
         // Reloads the icon after external drawable changes. setClearIconVisible calls the super
         // method directly and skips this.
