@@ -24,6 +24,7 @@ public class CountDownLatchProgressDialog extends RoverProgressDialog {
     private OnProgressFinished callback;
     private int count;
     private CountDownLatch latch;
+    private Thread waitThread;
     private int errorCode;
 
     public interface OnProgressFinished {
@@ -78,10 +79,10 @@ public class CountDownLatchProgressDialog extends RoverProgressDialog {
 
     @Override
     public void dismiss() {
-        // Counts down with SUCCESS until zero, so any earlier error is overwritten. The real
-        // dismiss happens inside countDown.
+        // While showing, counts down with SUCCESS until zero, so any earlier error is overwritten.
+        // The real dismiss happens inside countDown.
         if (latch != null) {
-            while (latch.getCount() > 0) {
+            while (isShowing() && latch.getCount() > 0) {
                 countDown();
             }
         }
@@ -97,7 +98,11 @@ public class CountDownLatchProgressDialog extends RoverProgressDialog {
             latch = new CountDownLatch(count);
             // The waiting thread blocks until the latch reaches zero, then posts to the main
             // looper, so onProgressFinished runs on the main thread.
-            new Thread(new WaitForLatchRunnable(latch, mainHandler)).start();
+            if (waitThread != null) {
+                waitThread.interrupt();
+            }
+            waitThread = new Thread(new WaitForLatchRunnable(latch, mainHandler));
+            waitThread.start();
             super.show();
         }
     }
