@@ -27,7 +27,9 @@ public class DatePickerDialog extends Dialog {
         public void onClick(View v) {
             // The previous option is unchecked before the new one is marked, so only one option
             // shows the checkmark.
-            setViewChecked(mCurrentlyCheckedOption, false);
+            if (mCurrentlyCheckedOption != null) {
+                setViewChecked(mCurrentlyCheckedOption, false);
+            }
             NetworkManager.UsageRange usageRange;
 
             if (v.equals(mBinding.value1)) {
