@@ -19,6 +19,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.math.BigInteger;
+
 import com.lanretro.rover.R;
 import com.lanretro.rover.databinding.LayoutIpInputBinding;
 
@@ -52,7 +54,7 @@ public class IpInputLayout extends LinearLayout {
           if (!Character.isDigit(mdified.charAt(i))) return "";
         }
         //check if number is greater than 255
-        if (Integer.parseInt(mdified) > 255) {
+        if (new BigInteger(mdified).compareTo(BigInteger.valueOf(255)) > 0) {
           //must skip to next field
           if (mBinding.firstField.getText().hashCode() == dest.hashCode() && mBinding.secondField.length() == 0) {
             // Text that would exceed 255 moves to the next field only when that field is empty.
@@ -146,10 +148,10 @@ public class IpInputLayout extends LinearLayout {
           consumed = true;
         }
       }
-      // The outside listener is consulted only for events this layout already handled. The event
-      // counts as consumed only if both return true.
+      // The outside listener is consulted for every event. The event counts as consumed if either
+      // this layout or the outside listener handled it.
       return mOutsideListener != null ?
-              (consumed && mOutsideListener.onKey(v, keyCode, event)) : consumed;
+              (mOutsideListener.onKey(v, keyCode, event) || consumed) : consumed;
     }
   };
 
@@ -350,7 +352,7 @@ public class IpInputLayout extends LinearLayout {
     // Focus moves first so the caret lands in the field that received the value.
     editText.requestFocus();
     editText.setText(value);
-    editText.setSelection(value.length());
+    editText.setSelection(editText.length());
   }
 
   private void goToLastText(final EditText editText) {
