@@ -152,7 +152,8 @@ public class PasswordInputLayout extends LinearLayout implements View.OnClickLis
      */
     private void toggleShowPassword() {
         if (mShowPassword) {
-            mEditTextPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mEditTextPassword.setInputType(InputType.TYPE_CLASS_TEXT |
+                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             mBtnShow.setText(R.string.password_hide);
         } else {
             mEditTextPassword.setInputType(InputType.TYPE_CLASS_TEXT |
