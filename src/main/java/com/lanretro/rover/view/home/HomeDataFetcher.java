@@ -138,8 +138,8 @@ public class HomeDataFetcher {
      * result replaces the cache and is pushed again.
      */
     private void fetchRouterState() {
-        if (cache.mFeatureAvailable != null) {
-            updateRouterState();
+        if (cache.mFeatureAvailable != null && mHomeFragment != null) {
+            mHomeFragment.mFeaturesAvailableCallback.onSuccess(cache.mFeatureAvailable);
         }
 
         mGateway.getFeaturesAvailable(new Rover.Callback<FeaturesAvailable>() {
@@ -247,8 +247,8 @@ public class HomeDataFetcher {
             return;
         }
         // Check if we have already retrieved data
-        if (cache.mScore != null && !forceRefresh) {
-            updateScore();
+        if (cache.mScore != null && !forceRefresh && mHomeFragment != null) {
+            mHomeFragment.mGetSecurityScoreCallback.onSuccess(cache.mScore);
         }
 
         mSetting.getSecurityScore(forceRefresh, new Rover.Callback<SecurityScore>() {
@@ -400,11 +400,22 @@ public class HomeDataFetcher {
                     updateSpeedTest();
                 } else {
                     // No stored result on the server, so a new test is started; updateSpeedTest
-                    // runs on every status update it reports.
+                    // runs on its first status update, later ones are only pushed to the fragment.
                     mSpeedTestManager.runSpeedTest(new SpeedTestManager.Callback() {
+                        private boolean mCountedDown;
+
                         @Override
                         public void onStatusUpdated(SpeedTestManager.Status status,
                             SpeedTestResult result) {
+                            if (mCountedDown) {
+                                if (mHomeFragment != null) {
+                                    mHomeFragment.mSpeedTestUpdateCallback
+                                        .onStatusUpdated(mSpeedTestManager.getCurrentStatus(),
+                                            mSpeedTestManager.getLastResult());
+                                }
+                                return;
+                            }
+                            mCountedDown = true;
                             updateSpeedTest();
                         }
                     });
