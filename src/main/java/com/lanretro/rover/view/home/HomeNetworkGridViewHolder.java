@@ -34,6 +34,7 @@ class HomeNetworkGridViewHolder extends HomeViewHolder {
      * refreshes.
      */
     private final Handler mHandler = new Handler();
+    private GuestNetwork mGuestNetwork;
 
     HomeNetworkGridViewHolder(ViewGroup parent,
                               HomeViewType viewType,
@@ -45,7 +46,23 @@ class HomeNetworkGridViewHolder extends HomeViewHolder {
         mBinding = ViewHolderHomeNetworkGridBinding.bind(itemView);
         mType = viewType;
         setupUI(context);
+        itemView.addOnAttachStateChangeListener(mAttachStateListener);
     }
+
+    private final View.OnAttachStateChangeListener mAttachStateListener =
+            new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (mGuestNetwork != null) {
+                updateTileGuestTimeRemaining(mGuestNetwork);
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+    };
 
     private final View.OnClickListener mOnClickListener = new View.OnClickListener() {
         @Override
@@ -250,6 +267,7 @@ class HomeNetworkGridViewHolder extends HomeViewHolder {
      * counts as expired.
      */
     void updateTileGuestTimeRemaining(final GuestNetwork guestNetwork) {
+        mGuestNetwork = null;
         if (guestNetwork.isUnlimited()) {
             mBinding.devicesWrap.setVisibility(View.GONE);
             mBinding.remainingTimeWrap.setVisibility(View.GONE);
@@ -265,6 +283,7 @@ class HomeNetworkGridViewHolder extends HomeViewHolder {
                 // update the view periodically (once a minute is normal, once a second when
                 // under 1 minute remaining)
                 mHandler.removeCallbacksAndMessages(null);
+                mGuestNetwork = guestNetwork;
                 if (timeLeftInSeconds < TimeUnit.MINUTES.toSeconds(1)) {
                     // countdown
                     mHandler.postDelayed(new Runnable() {
