@@ -147,8 +147,8 @@ class DBCache {
             }
         } else { //no update. insert new entry
             RoverLog.d(TAG, "Insert new row with key: " + key);
-            // A new row is inserted only while the tracked count is at most mMaxSize.
-            if (mCurrentSize <= mMaxSize) {
+            // A new row is inserted only while the tracked count is below mMaxSize.
+            if (mCurrentSize < mMaxSize) {
                 values.put(DataBaseHelper.DBContract.COLUMN_NAME_CREATED_DATE, createdDate);
                 values.put(DataBaseHelper.DBContract.COLUMN_NAME_EXPIRATION_DATE, createdDate + expiration);
                 values.put(DataBaseHelper.DBContract.COLUMN_NAME_HITS, 0);
@@ -169,12 +169,12 @@ class DBCache {
                     if (numRemoved >= 1) {
                         RoverLog.d(TAG, "Oldest entry deleted. Reinsert the entry with key: " + key);
                         mCurrentSize--;
-                        // The retry uses the default expiration, not the one passed to this call.
-                        put(key, value);
+                        // The retry uses the expiration passed to this call.
+                        put(key, value, expiration);
                     }
                 } else {
                     mCurrentSize -= deleteEntryCount;
-                    put(key, value);
+                    put(key, value, expiration);
                 }
             }
         }
