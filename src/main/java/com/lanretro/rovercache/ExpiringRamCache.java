@@ -75,12 +75,17 @@ class ExpiringRamCache<K, V> {
     }
 
     public void evictAll() {
-        mCache.clear();
+        synchronized (mCache) {
+            mCache.clear();
+        }
     }
 
     public V remove(@NonNull K key) {
         V value = null;
-        EntryWithExpiration<V> entry = mCache.remove(key);
+        EntryWithExpiration<V> entry;
+        synchronized (mCache) {
+            entry = mCache.remove(key);
+        }
         if (entry != null) {
             value = entry.value;
         }
