@@ -65,4 +65,9 @@ public class BluetoothDeviceWrapper implements Parcelable {
         // Compares addresses only, so the same device is equal to itself whatever name it reports.
         return bluetoothDevice.getAddress().equals(bluetoothDeviceWrapper.getBluetoothDevice().getAddress());
     }
+
+    @Override
+    public int hashCode() {
+        return bluetoothDevice.getAddress().hashCode();
+    }
 }
