@@ -259,7 +259,8 @@ class DeviceManagerImp implements DeviceManager {
                 case Guest:
                     return !mDevice.isOnMainNetwork();
                 case Wired:
-                    return !TextUtils.isEmpty(mDevice.getSsidName());
+                    return TextUtils.isEmpty(mDevice.getSsidName())
+                            || "LAN".equals(mDevice.getSsidName());
                 default:
                     return true;
             }
@@ -740,10 +741,13 @@ class DeviceManagerImp implements DeviceManager {
             @Override
             void handleSuccess(DeviceUpnpLeasesDtos deviceUpnpLeasesDtos) {
                 List<DeviceUPnPLeasesData> list = new ArrayList<>();
-                List<DeviceUpnpLeasesDto> upnpLeasesDtos = deviceUpnpLeasesDtos.getLeases();
+                List<DeviceUpnpLeasesDto> upnpLeasesDtos = deviceUpnpLeasesDtos != null
+                        ? deviceUpnpLeasesDtos.getLeases() : null;
                 // Leases are converted one by one and keep the order the cloud returned them in.
-                for (DeviceUpnpLeasesDto dto : upnpLeasesDtos) {
-                    list.add(DeviceUPnPLeasesData.fromCloud(dto));
+                if (upnpLeasesDtos != null) {
+                    for (DeviceUpnpLeasesDto dto : upnpLeasesDtos) {
+                        list.add(DeviceUPnPLeasesData.fromCloud(dto));
+                    }
                 }
                 sendSuccessCallback(list);
             }
@@ -1437,7 +1441,7 @@ class DeviceManagerImp implements DeviceManager {
         ValueAndVersion os = c.getOperatingSystemAndVersion();
 
         // device type
-        String type = dt.getValue();
+        String type = dt != null ? dt.getValue() : null;
         // Type and model are set only when non-empty, so an empty cloud value leaves the Device's
         // own default in place.
         if (!TextUtils.isEmpty(type)) {
@@ -1445,7 +1449,7 @@ class DeviceManagerImp implements DeviceManager {
         }
 
         // device model
-        String model = dt.getVersionInfo();
+        String model = dt != null ? dt.getVersionInfo() : null;
         if (!TextUtils.isEmpty(model)) {
             d.setModel(model);
         }

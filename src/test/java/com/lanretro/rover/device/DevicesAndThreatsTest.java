@@ -13,6 +13,7 @@ import com.lanretro.rover.SignIn;
 import com.lanretro.rover.device.toolbox.DeviceSaveIntentService;
 import com.lanretro.rover.database.RoverLocalDatabase;
 import com.lanretro.rover.database.threatsblocked.ThreatsBlockedManager;
+import com.lanretro.rover.utils.DeviceFilterHelper;
 import com.lanretro.rover.utils.PreferenceManager;
 import com.lanretro.roverrouter.Gateway;
 import com.lanretro.roverrouter.DeviceManager;
@@ -76,7 +77,7 @@ public class DevicesAndThreatsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Device readBack(DeviceManager manager) throws Exception {
+    private static List<Device> readAll(DeviceManager manager) throws Exception {
         AtomicReference<List<Device>> devices = new AtomicReference<>();
         manager.getDevices(true, (com.lanretro.roverrouter.DeviceFilter) null, new Rover.Callback<List<Device>>() {
             @Override
@@ -94,7 +95,11 @@ public class DevicesAndThreatsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-        for (Device d : devices.get()) {
+        return devices.get();
+    }
+
+    private static Device readBack(DeviceManager manager) throws Exception {
+        for (Device d : readAll(manager)) {
             if (DEVICE.equals(d.getDeviceId())) return d;
         }
         throw new AssertionError("device not listed");
@@ -112,6 +117,11 @@ public class DevicesAndThreatsTest {
             }
         }, new IntentFilter(DeviceSaveIntentService.ACTION_GET_SAVED_DEVICE));
         DeviceManager manager = (DeviceManager) Rover.getInstance().getRoverService("device");
+
+        // The Devices screen's Wired filter keeps only the seeded device without an SSID (shown as LAN).
+        List<Device> wired = manager.filterDevices(readAll(manager), DeviceFilterHelper.getWiredDevicesFilter());
+        assertEquals(1, wired.size());
+        assertEquals("a4:5e:60:11:22:04", wired.get(0).getDeviceId());
 
         DeviceSaveIntentService.updateDisplayName(app, DEVICE, "Den laptop");
         runService(app);
