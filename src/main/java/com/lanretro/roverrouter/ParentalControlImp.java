@@ -93,7 +93,7 @@ class ParentalControlImp implements ParentalControl {
 
             @Override
             public void onFailure(int errorCode, String errorDescription) {
-                peopleConfigurationCallback.onFailure(0, "just because");
+                peopleConfigurationCallback.onFailure(errorCode, errorDescription);
             }
         };
 
@@ -109,22 +109,23 @@ class ParentalControlImp implements ParentalControl {
 
             @Override
             public void onFailure(int errorCode, String errorDescription) {
-                peopleConfigurationCallback.onFailure(0, "just because");
+                peopleConfigurationCallback.onFailure(errorCode, errorDescription);
             }
         };
 
-        final Rover.Callback<com.lanretro.rover.cloud.model.Group> groupCallback = new Rover.Callback<com.lanretro.rover.cloud.model.Group>() {
+        final Rover.Callback<Group> groupCallback = new Rover.Callback<Group>() {
 
             @Override
-            public void onSuccess(com.lanretro.rover.cloud.model.Group response) {
+            public void onSuccess(Group response) {
                 getUsers(usersCallback);
             }
 
             @Override
             public void onFailure(int errorCode, String errorDescription) {
-                peopleConfigurationCallback.onFailure(0, "just because");
+                peopleConfigurationCallback.onFailure(errorCode, errorDescription);
             }
         };
+        getSharedGroup(false, groupCallback);
     }
 
     @Override
@@ -157,6 +158,7 @@ class ParentalControlImp implements ParentalControl {
                     }
                     // The Group is built from response.getGroup() alone; the user list is not part
                     // of it.
+                    ParentalControlImp.this.group = response.getGroup();
                     sendSuccessCallback(Group.from(response.getGroup()));
                 } else {
                     // This reports straight to the caller with -5 and does not go through the
@@ -264,7 +266,7 @@ class ParentalControlImp implements ParentalControl {
             @Override
             public void onFailure(int errorCode, String errorDescription) {
                 RoverLog.e(TAG, "setPauseAll(): Failed to get admin device Id. Error code: " + errorCode + " error data: " + errorDescription);
-                setPauseAll(pauseAll, errorDescription, callback);
+                setPauseAll(pauseAll, null, callback);
             }
         });
     }
@@ -284,7 +286,9 @@ class ParentalControlImp implements ParentalControl {
             public void onFailure(int errorCode, String errorDescription) {
                 // Sets the cached gateway flag to the opposite of the requested value, so the
                 // cache shows the state from before the request.
-                gateway.getPolicy().getParentalControl().setPauseInternet(!pauseAll);
+                if (gateway != null) {
+                    gateway.getPolicy().getParentalControl().setPauseInternet(!pauseAll);
+                }
                 callback.onFailure(errorCode, errorDescription);
             }
         };
@@ -802,7 +806,7 @@ class ParentalControlImp implements ParentalControl {
             @Override
             public void onFailure(int errorCode, String errorDescription) {
                 RoverLog.e(TAG, "updateUser(): Failed to get admin device Id. Error code: " + errorCode + " error data: " + errorDescription);
-                updateUser(updatedUser, errorDescription, callback);
+                updateUser(updatedUser, null, callback);
             }
         });
     }
@@ -843,7 +847,7 @@ class ParentalControlImp implements ParentalControl {
             @Override
             public void onFailure(int errorCode, String errorDescription) {
                 RoverLog.e(TAG, "updateUser(): Failed to get admin device Id. Error code: " + errorCode + " error data: " + errorDescription);
-                updateUser(updatedUser, errorDescription, callback);
+                updateUser(updatedUser, null, callback);
             }
         });
     }
@@ -978,7 +982,7 @@ class ParentalControlImp implements ParentalControl {
             @Override
             public void onFailure(int errorCode, String errorDescription) {
                 RoverLog.e(TAG, "updateSharedGroup(): Failed to get admin device Id. Error code: " + errorCode + " error data: " + errorDescription);
-                updateSharedGroup(updatedGroup, errorDescription, callback);
+                updateSharedGroup(updatedGroup, null, callback);
             }
         });
     }
@@ -1015,7 +1019,7 @@ class ParentalControlImp implements ParentalControl {
             @Override
             public void onFailure(int errorCode, String errorDescription) {
                 RoverLog.e(TAG, "updateSharedGroup(): Failed to get admin device Id. Error code: " + errorCode + " error data: " + errorDescription);
-                updateSharedGroup(updatedGroup, errorDescription, callback);
+                updateSharedGroup(updatedGroup, null, callback);
             }
         });
     }
