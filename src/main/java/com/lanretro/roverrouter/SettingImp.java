@@ -481,17 +481,17 @@ class SettingImp implements Setting {
                     callback) {
                 List<WirelessInterfaceOption> wifiInterfaceSetting = new ArrayList<>();
                 // Each SSID has to convert to an interface option. One that converts to null is
-                // logged and left out of the request.
+                // logged, and the whole update fails with -10000 without sending a request.
                 for (SSID ssid : ssids) {
                     WirelessInterfaceOption wio = ssid.extractWirelessInterfaceOption();
                     if (wio == null) {
                         RoverLog.e(TAG, "Try to set unsupported Wifi frequency:" + ssid.getWifiFrequency());
                         sendFailureCallback(-10000, "Unsupported Wifi frequency");
-                        continue;
+                        return;
                     }
                     wifiInterfaceSetting.add(wio);
                 }
-                // If every entry was left out, nothing is sent to the server and -10000 is
+                // If there are no entries, nothing is sent to the server and -10000 is
                 // reported.
                 if (wifiInterfaceSetting.isEmpty()) {
                     RoverLog.e(TAG, "Got empty SSID to update");
@@ -1532,7 +1532,10 @@ class SettingImp implements Setting {
             new Handler(mContext.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    mSpeedTestNotificationListener.onSuccess(results);
+                    Rover.Callback<SpeedTestResult> listener = mSpeedTestNotificationListener;
+                    if (listener != null) {
+                        listener.onSuccess(results);
+                    }
                 }
             });
         }
