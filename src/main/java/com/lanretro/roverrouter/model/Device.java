@@ -121,6 +121,7 @@ public class Device implements Parcelable {
         this.blocked = (in.readInt() == 1);
         this.subTitle = in.readString();
         this.connectionState = in.readString();
+        this.connected = CONNECTED_STRING.equals(this.connectionState);
         this.ssidInterfaceName = in.readString();
         this.upnpPfRequested = (in.readInt() == 1);
         this.upnpPfBlocked = (in.readInt() == 1);
@@ -350,6 +351,12 @@ public class Device implements Parcelable {
         this.installable = device.installable;
         this.isInstalled = device.isInstalled;
         this.blocked = device.blocked;
+        this.upnpPfRequested = device.upnpPfRequested;
+        this.upnpPfBlocked = device.upnpPfBlocked;
+        this.upnpPfForgotten = device.upnpPfForgotten;
+        this.subTitle = device.subTitle;
+        this.connectionState = device.connectionState;
+        this.connected = device.connected;
         this.ssidInterfaceName = device.ssidInterfaceName;
         this.quarantined = device.quarantined;
         // Goes through the Boolean getter and is auto-unboxed. The getter wraps a primitive, so it
@@ -659,7 +666,7 @@ public class Device implements Parcelable {
     }
 
     private void setNodeAssociatedId(String UUId) {
-        this.nodeAssociatedId = UUId;
+        if (UUId != null) this.nodeAssociatedId = UUId;
     }
 
     public void setHidden(boolean hidden) {
@@ -706,6 +713,8 @@ public class Device implements Parcelable {
         if (this.isInstalled != device.isInstalled) return false;
         if (quarantined != device.quarantined) return false;
         if (internetAccessAllowed != device.internetAccessAllowed) return false;
+        if (blocked != device.blocked) return false;
+        if (hidden != device.hidden) return false;
         return !(nodeAssociatedId != null ? !nodeAssociatedId.equals(device.nodeAssociatedId) : device.nodeAssociatedId != null);
 
     }
