@@ -221,6 +221,15 @@ public class Group extends SimpleUser {
     @Override
     public void removeDevice(String deviceId) {
         mCloudGroup.getDeviceIds().remove(deviceId);
+        if (devices != null) {
+            for (int i = 0; i < devices.size(); i++) {
+                String id = devices.get(i).getDeviceId();
+                if (id == null ? deviceId == null : id.equals(deviceId)) {
+                    devices.remove(i);
+                    break;
+                }
+            }
+        }
     }
 
     @Override
