@@ -128,9 +128,11 @@ public class ParentalControlPolicy implements Parcelable {
                 .setBlockedWebsites(blockedWebsites)
                 .setAllowedWebsites(allowedWebsites)
 
+                .setDisableDailyTimeLimits(null)
                 .setDailyTimeLimitsWeekdays(timeLimitWeekday)
                 .setDailyTimeLimitWeekends(timeLimitWeekend)
 
+                .setDisableBedtimes(null)
                 .setBedtimeSchoolNightsStart(bedtimeSchoolNightsStart)
                 .setBedtimeSchoolNightsEnd(bedtimeSchoolNightsEnd)
                 .setBedtimeWeekendsStart(bedtimeWeekendsStart)
