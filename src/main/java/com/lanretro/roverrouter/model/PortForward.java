@@ -3,6 +3,7 @@ package com.lanretro.roverrouter.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
 import com.lanretro.rover.cloud.model.PortForwardingRedirectOption;
 import com.lanretro.rover.cloud.model.PortForwardingRedirectOptionDelete;
@@ -106,7 +107,7 @@ public class PortForward implements Parcelable {
         return cloudDeleteOption;
     }
 
-    @NonNull
+    @Nullable
     private static PortForward fromCloud(@NonNull PortForwardingRedirectOption option) {
         PortForward portForward = new PortForward();
         try {
@@ -118,6 +119,7 @@ public class PortForward implements Parcelable {
             portForward.ipDevice = option.getIpDevice();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return portForward;
     }
@@ -126,7 +128,10 @@ public class PortForward implements Parcelable {
     public static List<PortForward> fromCloud(@NonNull PortForwardingRedirectOptions options) {
         List<PortForward> portForwards = new ArrayList<>();
         for (PortForwardingRedirectOption option : options) {
-            portForwards.add(fromCloud(option));
+            PortForward portForward = fromCloud(option);
+            if (portForward != null) {
+                portForwards.add(portForward);
+            }
         }
         return portForwards;
     }
