@@ -35,9 +35,12 @@ public class Qos implements Parcelable {
         mBandwidthPercentage = in.readInt();
         mAllottedTime = in.readLong();
         mBeginTime = in.readLong();
-        Date date = new Date(in.readLong());
-        mEndTime = Calendar.getInstance();
-        mEndTime.setTime(date);
+        long endTime = in.readLong();
+        if (endTime != Long.MIN_VALUE) {
+            Date date = new Date(endTime);
+            mEndTime = Calendar.getInstance();
+            mEndTime.setTime(date);
+        }
     }
 
     public static Qos fromDevice(Device device) {
@@ -120,8 +123,8 @@ public class Qos implements Parcelable {
         dest.writeInt(mBandwidthPercentage);
         dest.writeLong(mAllottedTime);
         dest.writeLong(mBeginTime);
-        // The end time must be set here, or this throws NullPointerException.
-        dest.writeLong(mEndTime.getTimeInMillis());
+        // Long.MIN_VALUE stands for no end time, so the parcel layout stays one long here.
+        dest.writeLong(mEndTime != null ? mEndTime.getTimeInMillis() : Long.MIN_VALUE);
     }
 
     @VisibleForTesting
