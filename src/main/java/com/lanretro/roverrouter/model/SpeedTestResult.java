@@ -66,8 +66,10 @@ public class SpeedTestResult implements Parcelable{
             try {
                 // The pattern quotes 'Z' as literal text, so no zone is read from the string.
                 // Without setting UTC here, the time would be taken in the device's default zone.
-                dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                dateInMillis = dateFormat.parse(modifiedOn).getTime();
+                synchronized (dateFormat) {
+                    dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    dateInMillis = dateFormat.parse(modifiedOn).getTime();
+                }
             } catch (ParseException e) {
                 RoverLog.e(TAG, "Failed to format date: " + modifiedOn);
             }
