@@ -2,6 +2,7 @@ package com.lanretro.rover.people;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -106,5 +107,25 @@ public class PeopleWizardSaveTest {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(activity).clickMenuItem(R.id.people_save_menu_save);
         Screens.waitFor("user sent and wizard closed", () -> sentUser("Sasha") != null && activity.isFinishing());
+    }
+
+    /** A person handed on as a Parcelable keeps its daily limits, their cloud type and the fields after them. */
+    @Test
+    public void aParcelledPersonKeepsItsLimitsAndFilterLevel() {
+        SimpleUser user = new SimpleUser();
+        user.setContentFilterLevel(ParentalControl.ContentFilterLevel.AGE_8_TO_11);
+        user.setDailyTimeLimitsWeekdays(120);
+        user.setDailyTimeLimitsWeekends(180);
+        user.toCloud().getDailyLimits().getWeekdays().setType("unlimited");
+        Parcel parcel = Parcel.obtain();
+        user.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        SimpleUser copy = SimpleUser.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+
+        assertEquals(120, copy.getDailyTimeLimitsWeekdays());
+        assertEquals(180, copy.getDailyTimeLimitsWeekends());
+        assertEquals("unlimited", copy.toCloud().getDailyLimits().getWeekdays().getType());
+        assertEquals(ParentalControl.ContentFilterLevel.AGE_8_TO_11, copy.getContentFilterLevel());
     }
 }

@@ -278,7 +278,15 @@ public class SimpleUser implements Parcelable {
      * List.remove(Object) drops only the first matching ID.
      */
     public void removeDevice(String deviceId) {
+        unnnullDeviceIds();
         mCloudUser.getDeviceIds().remove(deviceId);
+        for (int i = 0; i < devices.size(); i++) {
+            String id = devices.get(i).getDeviceId();
+            if (deviceId == null ? id == null : deviceId.equals(id)) {
+                devices.remove(i);
+                break;
+            }
+        }
     }
 
     /**
@@ -407,18 +415,18 @@ public class SimpleUser implements Parcelable {
     }
 
     /**
-     * Variable-length record. A null limit writes only the "unlimited" marker; otherwise the type
-     * is written, then the minutes. A limit with minutes must carry type "set" (any case), because
-     * readDailyLimit reads the int only then; any other type leaves the int unread and misaligns
-     * every later field.
+     * Variable-length record. A null limit writes only the "unlimited" marker; otherwise the "set"
+     * marker is written, then the minutes, because readDailyLimit reads the int only after that
+     * marker, then the limit's own type.
      */
     protected void writeDailyLimits(V1DailyLimit dailyLimits, Parcel in){
         if (dailyLimits.getLimitMinutes() == null) {
             in.writeString(UNLIMITED);
         }
         else {
-            in.writeString(dailyLimits.getType());
+            in.writeString(SET);
             in.writeInt(dailyLimits.getLimitMinutes());
+            in.writeString(dailyLimits.getType());
         }
     }
 
@@ -431,6 +439,7 @@ public class SimpleUser implements Parcelable {
         dailyLimit.setType(in.readString());
         if (dailyLimit.getType() != null && dailyLimit.getType().toLowerCase().equals(SET)) {
             dailyLimit.setLimitMinutes(in.readInt());
+            dailyLimit.setType(in.readString());
         }
         return dailyLimit;
     }
