@@ -546,7 +546,8 @@ class RoverApiClientImp  implements RoverApiClient , RoverCacheHandler{
         // request still goes out with the null body.
         String applicationName = portForwardingRedirectOption != null ? portForwardingRedirectOption.getApplicationName() : null;
         // Per-application key, also built by updatePortForwardingForApplication.
-        // getPortForwardings reads only "gateway.portforwardings", which this does not touch.
+        // getPortForwardings reads only "gateway.portforwardings", which is removed here.
+        new CacheBuilder<>(mContext, PortForwardingRedirectOptions.class).build().remove("gateway.portforwardings");
         final String cacheKey = CacheKeys.keyFromTemplate("gateway.portforwardings.%s", applicationName);
         mDefaultExecutor.execute(
                 new RoverApiRunnable<PortForwardingRedirectOption>(this, "gatewaysEndpointIdSettingsFirewallPortforwardingPost", callback, PortForwardingRedirectOption.class) {
@@ -564,6 +565,7 @@ class RoverApiClientImp  implements RoverApiClient , RoverCacheHandler{
 
     @Override
     public void deletePortForwardingEntry(final String gatewayEndpointId, final PortForwardingRedirectOptionDelete portForwardingRedirectOptionDelete, final RoverApiCallback<SuccessRequestIdResponse> callback) {
+        new CacheBuilder<>(mContext, PortForwardingRedirectOptions.class).build().remove("gateway.portforwardings");
         mDefaultExecutor.execute(
                 new RoverApiRunnable<SuccessRequestIdResponse>(this, "gatewaysEndpointIdSettingsFirewallPortforwardingDelete", callback) {
                     @Override
@@ -575,6 +577,7 @@ class RoverApiClientImp  implements RoverApiClient , RoverCacheHandler{
 
     @Override
     public void updatePortForwardingForApplication(final String gatewayEndpointId, final String applicationName, final PortForwardingRedirectOption portForwardingRedirectionOptions, final RoverApiCallback<SuccessRequestIdResponse> callback) {
+        new CacheBuilder<>(mContext, PortForwardingRedirectOptions.class).build().remove("gateway.portforwardings");
         final String cacheKey = CacheKeys.keyFromTemplate("gateway.portforwardings.%s", applicationName);
         mDefaultExecutor.execute(
                 new RoverApiRunnable<PortForwardingRedirectOption>(this, "gatewaysEndpointIdSettingsFirewallPortforwardingApplicationNamePut", callback, PortForwardingRedirectOption.class) {
@@ -1172,12 +1175,13 @@ class RoverApiClientImp  implements RoverApiClient , RoverCacheHandler{
 
     @Override
     public void getUsageForManagedDevices(boolean forceRefresh, final String gatewayEndpointId, final String usageCategory, final String timePeriod, final RoverApiCallback<UsageList> callback) {
+        final String cacheKey = CacheKeys.keyFromTemplate("gateway.devices.usage.list.%s.%s", usageCategory, timePeriod);
         RoverCache cache = new CacheBuilder<>(mContext, UsageList.class).build();
         UsageList cachedValue = null;
         if (forceRefresh) {
-            cache.remove("gateway.devices.usage.list");
+            cache.remove(cacheKey);
         } else {
-            cachedValue = (UsageList) cache.get("gateway.devices.usage.list");
+            cachedValue = (UsageList) cache.get(cacheKey);
         }
         if (cachedValue != null) {
             callback.onResponse(cachedValue);
@@ -1193,7 +1197,7 @@ class RoverApiClientImp  implements RoverApiClient , RoverCacheHandler{
 
                         @Override
                         CacheUpdateData getCacheUpdateData() {
-                            return new CacheUpdateData("gateway.devices.usage.list");
+                            return new CacheUpdateData(cacheKey);
                         }
                     });
         }
@@ -1251,7 +1255,7 @@ class RoverApiClientImp  implements RoverApiClient , RoverCacheHandler{
             // TokenClient.CONNECTION_TIMEOUT_MILLIS before they end. A SynchronousQueue holds no
             // tasks. Each execute() must be taken by an idle thread or start a new one up to 100.
             // With 100 threads busy, the next submission is rejected rather than queued.
-            super(10, 100, TokenClient.CONNECTION_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS, new SynchronousQueue<Runnable>());
+            super(10, 100, TokenClient.CONNECTION_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS, new SynchronousQueue<Runnable>(), new CustomRejectedExecutionHandler());
         }
         @Override
         public RejectedExecutionHandler getRejectedExecutionHandler() {
@@ -1270,6 +1274,10 @@ class RoverApiClientImp  implements RoverApiClient , RoverCacheHandler{
         @Override
         public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
             // Since it is SynchronousQueue we can add the values now in different threadpool executor
+            if (executor == ALTERNATE_CACHED_THREAD_POOL_EXECUTOR) {
+                RoverLog.d("ContentValues", "Failure to Re-execute: alternate pool is full");
+                return;
+            }
             try {
                 // The alternate pool is built the same way, with 100 threads at most and no queue,
                 // so it rejects under the same load as the first one.
@@ -1759,12 +1767,13 @@ class RoverApiClientImp  implements RoverApiClient , RoverCacheHandler{
     public void getUsageForDevice(boolean forceRefresh, final String gatewayEndpointId, final String usageCategory,
                                   final String deviceId, final String resolutionInMinute, final String timePeriod,
                                   final RoverApiCallback<UsageSeries> callback) {
+        final String cacheKey = CacheKeys.keyFromTemplate("gateway.device.usage.series.%s.%s.%s", deviceId, usageCategory, timePeriod);
         RoverCache cache = new CacheBuilder<>(mContext, UsageSeries.class).build();
         UsageSeries cachedValue = null;
         if (forceRefresh) {
-            cache.remove("gateway.device.usage.series");
+            cache.remove(cacheKey);
         } else {
-            cachedValue = (UsageSeries) cache.get("gateway.device.usage.series");
+            cachedValue = (UsageSeries) cache.get(cacheKey);
         }
         if (cachedValue != null) {
             callback.onResponse(cachedValue);
@@ -1778,7 +1787,7 @@ class RoverApiClientImp  implements RoverApiClient , RoverCacheHandler{
 
                         @Override
                         CacheUpdateData getCacheUpdateData() {
-                            return new CacheUpdateData("gateway.device.usage.series");
+                            return new CacheUpdateData(cacheKey);
                         }
                     });
         }
@@ -2231,12 +2240,13 @@ class RoverApiClientImp  implements RoverApiClient , RoverCacheHandler{
 
     @Override
     public void getActivities(boolean forceRefresh, final String gatewayEndpointId, final int limit, final String nextToken, final RoverApiCallback<Activities> callback) {
+        final String cacheKey = CacheKeys.keyFromTemplate("gateway.activities.%s.%s", String.valueOf(limit), String.valueOf(nextToken));
         RoverCache cache = new CacheBuilder<>(mContext, Activities.class).build();
         Activities cachedValue = null;
         if (forceRefresh) {
-            cache.remove("gateway.notifications");
+            cache.remove(cacheKey);
         } else {
-            cachedValue = (Activities) cache.get("gateway.notifications");
+            cachedValue = (Activities) cache.get(cacheKey);
         }
 
         if (cachedValue != null) {
@@ -2264,7 +2274,7 @@ class RoverApiClientImp  implements RoverApiClient , RoverCacheHandler{
 
                         @Override
                         CacheUpdateData getCacheUpdateData() {
-                            return new CacheUpdateData("gateway.notifications");
+                            return new CacheUpdateData(cacheKey);
                         }
                     });
         }
