@@ -90,10 +90,10 @@ public abstract class RoverApiRunnable<T> implements Runnable {
     @Override
     public void run() {
         // Call actual cloud api:
-        mRunnable.set(this);
         if (mRoverApiCallback == null) {
             throw new IllegalStateException("mRoverApiCallback MUST NOT be null.");
         }
+        mRunnable.set(this);
         Object result = null;
         try {
             result = api();
@@ -109,6 +109,9 @@ public abstract class RoverApiRunnable<T> implements Runnable {
         }
         catch (RuntimeException e) {
             outcome = new AmazonClientException(e.getMessage(), e);
+        }
+        finally {
+            mRunnable.remove();
         }
         // If api() returns null without throwing, outcome stays null and onResponse(null) is
         // delivered, which is how Void calls report success.
