@@ -143,7 +143,8 @@ public class TokenClient {
             scanner = new Scanner(is);
             // The delimiter \A matches only at the start of input, so next() returns the whole
             // stream as one token.
-            return scanner.useDelimiter("\\A").next();
+            scanner.useDelimiter("\\A");
+            return scanner.hasNext() ? scanner.next() : "";
         } finally {
             if (scanner != null) {
                 // Closing the Scanner also closes the response stream.
