@@ -79,6 +79,7 @@ class PushNotificationsImp implements PushNotifications{
             mMqtt.disconnect();
             mMqtt = null;
         }
+        mMQTTInitSuccess = false;
     }
 
     @Override
@@ -203,6 +204,8 @@ class PushNotificationsImp implements PushNotifications{
                 context.startService(gcmRegistrationIntent);
             } catch (Exception e) {
                 RoverLog.e(TAG, e.getLocalizedMessage());
+                LocalBroadcastManager.getInstance(context).unregisterReceiver(mSNSRegistrationCompleteReceiver);
+                mInitializeCompleteSignal.countDown();
             }
         } else {
             RoverLog.i(TAG, "GCM is not supported on this device");
