@@ -25,8 +25,13 @@ class GetIdentityTask {
             protected String doInBackground(Object... params) {
                 // Runs off the main thread because resolving the identity id may need a call to
                 // Cognito.
-                final String result = credentialsProvider.getIdentityId();
-                return result;
+                try {
+                    final String result = credentialsProvider.getIdentityId();
+                    return result;
+                } catch (RuntimeException e) {
+                    RoverLog.e(TAG, "Identity lookup failed: " + e);
+                    return null;
+                }
             }
 
             @Override
