@@ -4,12 +4,12 @@ import android.os.AsyncTask;
 
 import com.amazonaws.AmazonClientException;
 import com.amazonaws.AmazonServiceException;
-import com.amazonaws.services.iot.model.InternalFailureException;
-import com.amazonaws.services.iot.model.InvalidRequestException;
-import com.amazonaws.services.iot.model.ResourceNotFoundException;
-import com.amazonaws.services.iot.model.ServiceUnavailableException;
-import com.amazonaws.services.iot.model.ThrottlingException;
-import com.amazonaws.services.iot.model.UnauthorizedException;
+import com.amazonaws.services.iotdata.model.InternalFailureException;
+import com.amazonaws.services.iotdata.model.InvalidRequestException;
+import com.amazonaws.services.iotdata.model.ResourceNotFoundException;
+import com.amazonaws.services.iotdata.model.ServiceUnavailableException;
+import com.amazonaws.services.iotdata.model.ThrottlingException;
+import com.amazonaws.services.iotdata.model.UnauthorizedException;
 import com.amazonaws.services.iotdata.AWSIotDataClient;
 import com.amazonaws.services.iotdata.model.GetThingShadowRequest;
 import com.amazonaws.services.iotdata.model.GetThingShadowResult;
