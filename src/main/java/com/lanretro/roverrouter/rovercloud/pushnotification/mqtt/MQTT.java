@@ -402,6 +402,7 @@ public class MQTT implements AWSIotMqttClientStatusCallback, AWSIotMqttNewMessag
         String discoveredDeviceTopic = String.format(Locale.US, DISCOVERED_DEVICE_TOPIC, mMQTTconfig.getPhysicalId());
         String securityScoreTopic = String.format(Locale.US, SECURITY_SCORE_TOPIC, mMQTTconfig.getPhysicalId());
         String speedTestResultsTopic = String.format(Locale.US, SPEED_TEST_TOPIC, mMQTTconfig.getPhysicalId());
+        String routerChangeTopic = String.format(Locale.US, ROUTER_CHANGE_TOPIC, mMQTTconfig.getPhysicalId());
 
         if (deltaTopic.equals(topic)) {
 
@@ -481,6 +482,8 @@ public class MQTT implements AWSIotMqttClientStatusCallback, AWSIotMqttNewMessag
             signalsDeltaTask.handleUpdateAccepted(new String(messageData));
         } else if (speedTestResultsTopic.equals(topic)) {
             signalsDeltaTask.handleSpeedTestResult(new String(messageData));
+        } else if (routerChangeTopic.equals(topic)) { // if the router changed, refresh everything
+            refreshAllChannels(null, signalsDeltaTask, broadcastTask);
         }
 
     }
