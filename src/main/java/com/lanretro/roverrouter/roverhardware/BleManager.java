@@ -24,11 +24,13 @@ import com.lanretro.roverrouter.roverhardware.operation.WriteDataOperation;
 
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import static com.lanretro.rover.utils.AssertUtil.assertFalse;
@@ -122,9 +124,9 @@ public abstract class BleManager extends BluetoothGattCallback {
     BleManager(@NonNull Context context, @NonNull BluetoothDevice device) {
         RoverLog.d(TAG, "New BleManager created: " + this);
 
-        bleOperations = new LinkedList<>();
-        notifyOperationsToRegister = new LinkedList<>();
-        registeredNotifyOperations = new HashMap<>();
+        bleOperations = new CopyOnWriteArrayList<>();
+        notifyOperationsToRegister = new ConcurrentLinkedQueue<>();
+        registeredNotifyOperations = new ConcurrentHashMap<>();
 
         if (Build.VERSION.SDK_INT < 21) {
             gatt = device.connectGatt(context, false, this);
@@ -149,8 +151,6 @@ public abstract class BleManager extends BluetoothGattCallback {
 
         if (newState == BluetoothProfile.STATE_CONNECTED) {
 
-            handler.removeCallbacks(bleFirstConnectTimeoutRunnable);
-
             // connectedAtLeastOnce is set only after the service is discovered, so a connect that
             // drops before discovery still counts as a first connection.
             if (!connectedAtLeastOnce) {
@@ -160,6 +160,8 @@ public abstract class BleManager extends BluetoothGattCallback {
                 gatt.discoverServices();
 
             } else {
+                handler.removeCallbacks(bleFirstConnectTimeoutRunnable);
+
                 // We are reconnecting.
                 RoverLog.i(TAG, "BLE reconnected");
 
@@ -536,7 +538,10 @@ public abstract class BleManager extends BluetoothGattCallback {
         // No need to send destroy notify commnad to GATT in this case.
         if (!notifyOperationsToRegister.remove(operation)) {
             // There is a key/value pair in the registeredNotifyOperations map. Remove it.
-            registeredNotifyOperations.remove(operation.getKey()).dispose(gatt, gattService);
+            BaseBleNotifyOperation registered = registeredNotifyOperations.remove(operation.getKey());
+            if (registered != null) {
+                registered.dispose(gatt, gattService);
+            }
         }
     }
 
@@ -560,6 +565,8 @@ public abstract class BleManager extends BluetoothGattCallback {
         // A second dispose trips assertFalse; check isDisposed first.
         assertFalse(disposed);
         clearTimeoutRunnables();
+        mHandler.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
 
         // Flags are set before the GATT is torn down, so the disconnect callback this triggers is
         // ignored and no reconnect starts.
