@@ -56,7 +56,9 @@ public abstract class BaseBleCommandOperation
 
   @Override
   public void dispose(@NonNull BluetoothGatt bluetoothGatt) {
-    bluetoothGatt.setCharacteristicNotification(commandResponseCharacteristic, false);
+    if (commandResponseCharacteristic != null) {
+      bluetoothGatt.setCharacteristicNotification(commandResponseCharacteristic, false);
+    }
   }
 
   boolean writeCommand(@NonNull BluetoothGatt bluetoothGatt, @NonNull byte[] command) {
