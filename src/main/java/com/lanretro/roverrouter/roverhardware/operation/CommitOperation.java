@@ -38,8 +38,8 @@ public class CommitOperation
 
     // The base call looks up the characteristics and enables response notifications. The command
     // may only be written after it returns true.
-    if (super.executeInternal(bluetoothGatt, service, onOperationResultListener)) {
-      writeCommand(bluetoothGatt, bleHelper.getCommitCommand());
+    if (super.executeInternal(bluetoothGatt, service, onOperationResultListener)
+        && writeCommand(bluetoothGatt, bleHelper.getCommitCommand())) {
       return true;
     } else {
       onOperationResultListener.onBleOperationComplete(this, bluetoothGatt, false);

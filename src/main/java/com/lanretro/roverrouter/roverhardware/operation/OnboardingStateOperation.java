@@ -41,7 +41,11 @@ public class OnboardingStateOperation extends BaseBleCommandOperation {
 
         onboardingState = OnboardingState.SET_ONBOARDING_STATE;
         RoverLog.i(TAG, "Send set onboarding state command");
-        writeCommand(bluetoothGatt, bleHelper.getOnboardingStateCommand(state));
+        if (!writeCommand(bluetoothGatt, bleHelper.getOnboardingStateCommand(state))) {
+            onOperationResultListener.onBleOperationComplete(this, bluetoothGatt, false);
+            onboardingStateResultListener.onSetOnboardingStateFailed();
+            return false;
+        }
         return true;
     }
 

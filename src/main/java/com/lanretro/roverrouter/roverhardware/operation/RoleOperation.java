@@ -58,7 +58,11 @@ public class RoleOperation extends BaseBleCommandOperation {
 
         roleState = RoleState.SET_ROLE_FIRST;
         RoverLog.e(TAG, "Send set role command");
-        writeCommand(bluetoothGatt, bleHelper.getRoleCommand(role));
+        if (!writeCommand(bluetoothGatt, bleHelper.getRoleCommand(role))) {
+            onOperationResultListener.onBleOperationComplete(this, bluetoothGatt, false);
+            roleResultListener.onSetRoleFailed();
+            return false;
+        }
         return true;
     }
 
@@ -143,7 +147,10 @@ public class RoleOperation extends BaseBleCommandOperation {
                     @Override
                     public void run() {
                         RoverLog.d(TAG, "After 5 secs.. Writing role again. Since we received ACK with unknown_mode");
-                        writeCommand(bluetoothGatt, bleHelper.getRoleCommand(role));
+                        if (!writeCommand(bluetoothGatt, bleHelper.getRoleCommand(role))) {
+                            onOperationResultListener.onBleOperationComplete(RoleOperation.this, bluetoothGatt, false);
+                            roleResultListener.onSetRoleFailed();
+                        }
 
                     }
                 }, SET_ROLE_DELAY);

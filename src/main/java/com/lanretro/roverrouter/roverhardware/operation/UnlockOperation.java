@@ -56,7 +56,11 @@ public class UnlockOperation extends BaseBleCommandOperation {
 
         unlockState = UnlockState.START;
         RoverLog.d(TAG, "Send unlock command");
-        writeCommand(bluetoothGatt, bleHelper.getUnlockCommand());
+        if (!writeCommand(bluetoothGatt, bleHelper.getUnlockCommand())) {
+            onOperationResultListener.onBleOperationComplete(this, bluetoothGatt, false);
+            unlockResultListener.onUnlockFailed();
+            return false;
+        }
         return true;
     }
 
@@ -132,7 +136,10 @@ public class UnlockOperation extends BaseBleCommandOperation {
 
             // Answers the nonce with a command built from the serial number and the nonce. The
             // reply to it is handled by handleUnlockResult.
-            writeCommand(bluetoothGatt, bleHelper.getNonceCommandWithHmac(serialNumber, nonce));
+            if (!writeCommand(bluetoothGatt, bleHelper.getNonceCommandWithHmac(serialNumber, nonce))) {
+                onOperationResultListener.onBleOperationComplete(this, bluetoothGatt, false);
+                unlockResultListener.onUnlockFailed();
+            }
         }
     }
 
