@@ -38,8 +38,11 @@ public class GatewayIdReadOperation
       onOperationResultListener.onBleOperationComplete(this, bluetoothGatt, false);
       return false;
     }
-    // Completion is reported only in onCharacteristicRead; the returned read flag is not checked.
-    bluetoothGatt.readCharacteristic(characteristic);
+    // Completion is reported in onCharacteristicRead, or here if the read request is not accepted.
+    if (!bluetoothGatt.readCharacteristic(characteristic)) {
+      onOperationResultListener.onBleOperationComplete(this, bluetoothGatt, false);
+      return false;
+    }
     return true;
   }
 

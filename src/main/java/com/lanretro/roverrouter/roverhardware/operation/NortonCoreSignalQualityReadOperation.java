@@ -37,8 +37,10 @@ public class NortonCoreSignalQualityReadOperation extends BaseBleReadOperation {
           "Signal Quality notification characteristic is not available on Norton Core");
       onOperationResultListener.onBleOperationComplete(this, bluetoothGatt, false);
       return false;
+    } else if (!bluetoothGatt.readCharacteristic(characteristic)) {
+      onOperationResultListener.onBleOperationComplete(this, bluetoothGatt, false);
+      return false;
     } else {
-      bluetoothGatt.readCharacteristic(characteristic);
       return true;
     }
   }

@@ -38,8 +38,10 @@ public class NortonCoreStatusReadOperation extends BaseBleReadOperation {
           "Status notification characteristic is not available on Norton Core side (old BLE service, firmware update is needed)");
       onOperationResultListener.onBleOperationComplete(this, bluetoothGatt, false);
       return false;
+    } else if (!bluetoothGatt.readCharacteristic(characteristic)) {
+      onOperationResultListener.onBleOperationComplete(this, bluetoothGatt, false);
+      return false;
     } else {
-      bluetoothGatt.readCharacteristic(characteristic);
       return true;
     }
   }
