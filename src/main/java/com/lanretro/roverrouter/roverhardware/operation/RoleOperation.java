@@ -132,10 +132,11 @@ public class RoleOperation extends BaseBleCommandOperation {
         if (bleHelper.isAck(responseBytes)) {
             nonce = bleHelper.parseAckResponse(responseBytes).getNonce();
 
-            // This path completes the operation as failed without calling roleResultListener.
+            // This path completes the operation as failed and reports failure to roleResultListener.
             if (nonce == null) {
                 RoverLog.e(TAG, "Failed to set role Norton Core - received null nonce");
                 onOperationResultListener.onBleOperationComplete(this, bluetoothGatt, false);
+                roleResultListener.onSetRoleFailed();
                 return;
             }
 

@@ -131,6 +131,7 @@ public class UnlockOperation extends BaseBleCommandOperation {
             if (nonce == null) {
                 RoverLog.e(TAG, "Failed to unlock Norton Core - received null nonce");
                 onOperationResultListener.onBleOperationComplete(this, bluetoothGatt, false);
+                unlockResultListener.onUnlockFailed();
                 return;
             }
 
