@@ -98,7 +98,7 @@ public class WriteDataOperation extends BaseBleCommandOperation {
         }
 
         // The first chunk always starts at offset 0.
-        writeDataChunk(bluetoothGatt, (byte) 0);
+        mWriteSuccess = writeDataChunk(bluetoothGatt, (byte) 0);
         return true;
     }
 
