@@ -66,7 +66,7 @@ public class Status extends BleData {
      */
     @NonNull
     public CoreStatus getCoreStatus() {
-        byte coreStatusValue = data[0];
+        byte coreStatusValue = (byte) (data[0] & ~MASK_REBOOT_NEEDED);
         CoreStatus coreStatus = getCoreStatusFromByte(coreStatusValue);
         if (coreStatus != null) {
             return coreStatus;
