@@ -85,7 +85,7 @@ public class RoverHttpClientWithLogging extends UrlHttpClient {
     private double getResponseBodySize(HttpResponse response) {
         try {
             if ((response != null) && (response.getContent() != null) && (response.getContent().markSupported())) {
-                response.getContent().mark(0);
+                response.getContent().mark(Integer.MAX_VALUE);
                 final ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 IOUtils.copy(response.getContent(), bos);
                 response.getContent().reset();
