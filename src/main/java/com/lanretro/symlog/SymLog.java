@@ -21,7 +21,7 @@ public class SymLog {
     private static Context sApplicationContext = null;
 
     /* Open SymLog */
-    public static void open(Context applicationContext, String logFileDirectory, long singleLogFileSize, int fileRotationCount) {
+    public static synchronized void open(Context applicationContext, String logFileDirectory, long singleLogFileSize, int fileRotationCount) {
         sApplicationContext = applicationContext;
         // Only the first open() creates the file log. Later calls replace the context but keep the
         // first directory, file size and rotation count until close().
@@ -32,14 +32,14 @@ public class SymLog {
     }
 
     /* To flush out all the logs into a file on the disk. */
-    public static void flush() {
+    public static synchronized void flush() {
         if (sRotateFileLog != null) {
             sRotateFileLog.flush();
         }
     }
 
     /* Close SymLog */
-    public static void close() {
+    public static synchronized void close() {
         if (sRotateFileLog != null) {
             sRotateFileLog.close();
             // Nulling the field lets a later open() create a fresh file log.
@@ -164,8 +164,10 @@ public class SymLog {
             println(level, tag, msg);
         }
 
-        if (sRotateFileLog != null) {
-            sRotateFileLog.log(tag, level, msg, throwable);
+        synchronized (SymLog.class) {
+            if (sRotateFileLog != null) {
+                sRotateFileLog.log(tag, level, msg, throwable);
+            }
         }
     }
 }
