@@ -91,6 +91,7 @@ class BackgroundBrowser implements Browser, WebkitWebView.EventListener {
             mWebView.destroy();
             mWebView = null;
         }
+        cancelWaitAppReadyTimer();
 
         BridgeLog.d("BackgroundBrowser destroyed.");
         return new BrowserResponse<>(Bridge.ResponseStatus.OK);
@@ -197,11 +198,18 @@ class BackgroundBrowser implements Browser, WebkitWebView.EventListener {
                 @Override
                 public void run() {
                     // This runs on the Timer thread, so closeBridge is posted to the main looper.
-                    cancelWaitAppReadyTimer();
+                    synchronized (BackgroundBrowser.this) {
+                        if (mWaitAppReadyTimer == null) {
+                            return;
+                        }
+                        cancelWaitAppReadyTimer();
+                    }
                     mMainThreadHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            mBrowserComponent.closeBridge(Bridge.CloseEvent.ON_APP_TIMEOUT);
+                            if (!mIsAppReady) {
+                                mBrowserComponent.closeBridge(Bridge.CloseEvent.ON_APP_TIMEOUT);
+                            }
                         }
                     });
                 }
@@ -214,7 +222,7 @@ class BackgroundBrowser implements Browser, WebkitWebView.EventListener {
         }
     }
 
-    private void cancelWaitAppReadyTimer() {
+    private synchronized void cancelWaitAppReadyTimer() {
         if (null != mWaitAppReadyTimer) {
             mWaitAppReadyTimer.cancel();
             mWaitAppReadyTimer = null;
