@@ -8,6 +8,7 @@ import com.google.symgson.Gson;
 import com.lanretro.webkitbridge.api.BridgeDataParams;
 import com.lanretro.webkitbridge.tool.BridgeLog;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
@@ -57,9 +58,8 @@ class BridgeConfig {
         BridgeConfig config = null;
         // An id of 0 means no resource; an empty config is returned.
         if (id != 0) {
-            try {
-                InputStream ins = context.getResources().openRawResource(id);
-                InputStreamReader reader = new InputStreamReader(ins, "UTF-8");
+            try (InputStream ins = context.getResources().openRawResource(id);
+                 InputStreamReader reader = new InputStreamReader(ins, "UTF-8")) {
 
                 // A null parse result falls back to an empty config below.
                 config = new Gson().fromJson(reader, BridgeConfig.class);
@@ -69,7 +69,7 @@ class BridgeConfig {
                     BridgeLog.d("Components: " + config.getComponents());
                     BridgeLog.d("Domains: " + config.getDomains());
                 }
-            } catch (UnsupportedEncodingException e) {
+            } catch (IOException e) {
                 BridgeLog.d("Cannot load bridge config from given resource id: " + id + " due to " + e);
             }
         }
