@@ -76,7 +76,9 @@ public class ForegroundBrowser extends Fragment implements Browser,
 
     @Override
     public void onDestroyView() {
-        mWebView.destroy();
+        if (mWebView != null) {
+            mWebView.destroy();
+        }
         mWebView = null;
 
         // After this, BrowserComponent answers page requests with FUNCTION_NOT_FOUND.
