@@ -40,8 +40,8 @@ public class WebkitBridge implements Bridge {
 
 	private Context mContext;
 	private Handler mMainThreadHandler;
-	private BridgeConfig mConfig;
-	private WebkitWebView mWebView;
+	private volatile BridgeConfig mConfig;
+	private volatile WebkitWebView mWebView;
 
 	private ComponentManager mComponentManager;
 
@@ -49,7 +49,7 @@ public class WebkitBridge implements Bridge {
 	private boolean mIsForegroundInstance = false;
 
 	// true if current WebkitBridge instance is already closed.
-	private boolean mIsClosed = true;
+	private volatile boolean mIsClosed = true;
 
 	// Event listener
 	private Bridge.BridgeListener mBridgeListener; // Bridge event listener used internally.
@@ -244,9 +244,11 @@ public class WebkitBridge implements Bridge {
 	public String sendRequestToNative(String request) {
 		String flowTag = "sendRequestToNative";
 		String flowMessage;
+		final WebkitWebView webView = mWebView;
+		final BridgeConfig config = mConfig;
 
 		// if mIsClosed flag is true, do nothing and return
-		if (mIsClosed) {
+		if (mIsClosed || webView == null || config == null) {
 			BridgeLog.e("sendRequestToNative" +
 					": Hey! Bridge has already been closed. " +
 					"I cannot pass your message to the other side.");
@@ -254,9 +256,9 @@ public class WebkitBridge implements Bridge {
 		}
 
 		// if client do not have bridge access, do not return data
-		else if (!mConfig.hasBridgeAccess(mWebView.getCurrentUrl())) {
+		else if (!config.hasBridgeAccess(webView.getCurrentUrl())) {
 			BridgeLog.e("sendRequestToNative" +
-					": Hey! " + mWebView.getCurrentUrl() +
+					": Hey! " + webView.getCurrentUrl() +
 					", You are banned. Don't try to sneak into my yard!");
 			flowMessage = "@request banned";
 		}
