@@ -133,7 +133,7 @@ class WebkitWebViewClient extends WebViewClient {
         BridgeLog.d(String.format("WebkitWebViewClient.onReceivedSslError:" +
                         " Cert=%s Error Code=%s", sslError.getCertificate().toString(),
                 sslError.getPrimaryError()));
-        FlowLog.logResponse(getEntity(mUrl), FlowLog.Entity.NMS_WEBKITBRIDGE,
+        FlowLog.logResponse(mUrl == null ? null : getEntity(mUrl), FlowLog.Entity.NMS_WEBKITBRIDGE,
                 "SSL error", sslError, FlowLog.ResponseType.ERROR);
         mWebView.handleSslError(sslErrorHandler, sslError);
     }
