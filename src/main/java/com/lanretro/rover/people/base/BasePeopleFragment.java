@@ -50,7 +50,7 @@ public abstract class BasePeopleFragment extends RoverFragment {
      * The user or shared group on screen. A Group instance is saved through updateSharedGroup
      * instead of updateUser.
      */
-    protected SimpleUser user2;
+    protected SimpleUser currentUser;
 
     /**
      * Set only by getUser(Bundle) when the parcel holds a Group. Once true, fetchUser skips the
@@ -78,10 +78,10 @@ public abstract class BasePeopleFragment extends RoverFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((PeopleActivity) getActivity()).inject(this);
-        user2 = ((PeopleActivity) getActivity()).getCurrentUser();
+        currentUser = ((PeopleActivity) getActivity()).getCurrentUser();
         // On restore, reading the saved user also sets isUserSharedGroup when it was a Group.
         if(savedInstanceState != null) {
-            user2 = getUser(savedInstanceState);
+            currentUser = getUser(savedInstanceState);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class BasePeopleFragment extends RoverFragment {
     public void onSaveInstanceState(Bundle stateBundle) {
         super.onSaveInstanceState(stateBundle);
         // Stored under KEY_USER so onCreate can read it back on restore.
-        stateBundle.putParcelable(KEY_USER, user2);
+        stateBundle.putParcelable(KEY_USER, currentUser);
     }
 
     @Override
@@ -162,7 +162,7 @@ public abstract class BasePeopleFragment extends RoverFragment {
                     Intent intent = new Intent(getContext(), PeopleActivity.class);
                     intent.putExtra(
                             "KEY_FRAGMENT_CLASS", PeoplePersonFragment.class).putExtra(
-                            "KEY_USER", user2);
+                            "KEY_USER", currentUser);
                     getActivity().setResult(Activity.RESULT_OK, intent);
                     goBack();
                 }
@@ -171,7 +171,7 @@ public abstract class BasePeopleFragment extends RoverFragment {
             @Override
             public void onFailure(int code, String error) {
                 // Logged even when the UI is no longer active.
-                RoverLog.e(TAG, "Failed to update user: " + user2.getUserId() + " error code: " + code + " error data" + error);
+                RoverLog.e(TAG, "Failed to update user: " + currentUser.getUserId() + " error code: " + code + " error data" + error);
                 if(isUiActive()){
                     hideProgressDialog();
                     ViewUtil.showSnackBar(getActivity(), R.string.people_edit_daily_limit_error, Snackbar.LENGTH_SHORT);
@@ -190,21 +190,21 @@ public abstract class BasePeopleFragment extends RoverFragment {
         final Rover.Callback<Void> responseHandlerWrapper = new Rover.Callback<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
-                RoverLog.d(TAG, "Successfully updated user: " + user2.getUserId());
+                RoverLog.d(TAG, "Successfully updated user: " + currentUser.getUserId());
                 callback.onSuccess(aVoid);
             }
 
             @Override
             public void onFailure(int code, String error) {
-                RoverLog.e(TAG, "Failed to update user: " + user2.getUserId() + " error code: " + code + " error data" + error);
+                RoverLog.e(TAG, "Failed to update user: " + currentUser.getUserId() + " error code: " + code + " error data" + error);
                 callback.onFailure(code, error);
             }
         };
 
-        if (user2 instanceof Group) {
-            parentalControl.updateSharedGroup((Group) user2, responseHandlerWrapper);
+        if (currentUser instanceof Group) {
+            parentalControl.updateSharedGroup((Group) currentUser, responseHandlerWrapper);
         } else {
-            parentalControl.updateUser(user2, responseHandlerWrapper);
+            parentalControl.updateUser(currentUser, responseHandlerWrapper);
         }
     }
 
@@ -234,37 +234,37 @@ public abstract class BasePeopleFragment extends RoverFragment {
 
     /**
      * Does nothing when there is no user, no user id, or the user is a shared group. On success,
-     * user2 is replaced and onUserRefreshed runs with no UI-active check.
+     * currentUser is replaced and onUserRefreshed runs with no UI-active check.
      */
     private void fetchUser() {
-        if(user2 != null && user2.getUserId() != null) {
+        if(currentUser != null && currentUser.getUserId() != null) {
             final Rover.Callback<SimpleUser> callback =
                                                                         new Rover.Callback<SimpleUser>() {
                                                                             @Override
                                                                             public void onSuccess(SimpleUser user) {
                                                                                 // Logs the id of the previous user, before it is
                                                                                 // replaced.
-                                                                                RoverLog.d(TAG, "Successfully fetched user : " + BasePeopleFragment.this.user2.getUserId());
-                                                                                BasePeopleFragment.this.user2 = user;
+                                                                                RoverLog.d(TAG, "Successfully fetched user : " + BasePeopleFragment.this.currentUser.getUserId());
+                                                                                BasePeopleFragment.this.currentUser = user;
                                                                                 onUserRefreshed();
                                                                             }
 
                                                                             @Override
                                                                             public void onFailure(int code, String error) {
-                                                                                RoverLog.e(TAG, "Failed to fetch user : " + user2.getUserId() + " error code: " + code + " error data : " + error);
+                                                                                RoverLog.e(TAG, "Failed to fetch user : " + currentUser.getUserId() + " error code: " + code + " error data : " + error);
                                                                             }
                                                                         };
 
 
             // Shared groups are not re-fetched
             if(!isUserSharedGroup) {
-                parentalControl.getUser(user2.getUserId(), callback);
+                parentalControl.getUser(currentUser.getUserId(), callback);
             }
         }
     }
 
     /**
-     * Called after user2 has been replaced by a fresh copy from the router.
+     * Called after currentUser has been replaced by a fresh copy from the router.
      */
     protected abstract void onUserRefreshed();
 

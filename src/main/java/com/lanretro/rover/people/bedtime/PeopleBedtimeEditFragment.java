@@ -41,7 +41,7 @@ public class PeopleBedtimeEditFragment extends PeopleBedtimeFragment {
      */
     @Override
     protected void onOptionsItemClick() {
-        RoverLog.d(TAG, "Trying to update bedtime changes to user: " + user2.getUserId());
+        RoverLog.d(TAG, "Trying to update bedtime changes to user: " + currentUser.getUserId());
         // Unlike the create flow, this saves and ends the flow instead of opening the devices
         // step.
         saveUserAndFinish();

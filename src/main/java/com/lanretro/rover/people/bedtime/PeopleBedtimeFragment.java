@@ -75,27 +75,27 @@ public abstract class PeopleBedtimeFragment extends BasePeopleFragment implement
      */
     @NonNull
     public List<BaseItem> getItems() {
-        // Indexes are derived from user2's stored values, so every rebuild reflects user2, not
+        // Indexes are derived from currentUser's stored values, so every rebuild reflects currentUser, not
         // earlier row edits.
         return Arrays.asList(
             new Header(),
-            new Switch(R.string.people_enable, user2.getBedtimeLimitsEnabled()),
+            new Switch(R.string.people_enable, currentUser.getBedtimeLimitsEnabled()),
             new Time(BedtimeType.SCHOOL_NIGHTS,
                 R.string.people_bedtime_item_time_school_nights_title,
                 R.string.people_bedtime_item_time_school_nights_sub_title,
                 R.string.people_bedtime_item_time_dialog_school_nights_title,
                 bedtimeStartConverter.convert24HourBedTimeValueToIndexOrDefault(
-                    user2.getBedtimeSchoolNightsStart()),
+                    currentUser.getBedtimeSchoolNightsStart()),
                 bedtimeEndConverter.convert24HourBedTimeValueToIndexOrDefault(
-                    user2.getBedtimeSchoolNightsEnd())),
+                    currentUser.getBedtimeSchoolNightsEnd())),
             new Time(BedtimeType.WEEKENDS,
                 R.string.people_bedtime_item_time_weekends_title,
                 R.string.people_bedtime_item_time_weekends_sub_title,
                 R.string.people_bedtime_item_time_dialog_weekends_title,
                 bedtimeStartConverter.convert24HourBedTimeValueToIndexOrDefault(
-                    user2.getBedtimeWeekendsStart()),
+                    currentUser.getBedtimeWeekendsStart()),
                 bedtimeEndConverter.convert24HourBedTimeValueToIndexOrDefault(
-                    user2.getBedtimeWeekendsEnd()))
+                    currentUser.getBedtimeWeekendsEnd()))
         );
     }
 
@@ -118,7 +118,7 @@ public abstract class PeopleBedtimeFragment extends BasePeopleFragment implement
         View root = inflater.inflate(R.layout.fragment_people_bedtime, container, false);
 
         RecyclerView recyclerView = root.findViewById(R.id.people_bedtime_recycler_view);
-        // A new adapter with fresh items from user2 is created each time the view is created.
+        // A new adapter with fresh items from currentUser is created each time the view is created.
         bedtimeAdapter = new BedtimeAdapter(getContext(), getItems());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new RoverDividerItemDecoration(getContext()));
@@ -132,7 +132,7 @@ public abstract class PeopleBedtimeFragment extends BasePeopleFragment implement
         super.onResume();
         // Dynamically set child name to activity title
         ((AppCompatActivity) getActivity())
-            .getSupportActionBar().setTitle(user2.getName());
+            .getSupportActionBar().setTitle(currentUser.getName());
     }
 
     @Override
@@ -154,7 +154,7 @@ public abstract class PeopleBedtimeFragment extends BasePeopleFragment implement
         // Update time interval according to user input
         Time item = (Time) bedtimeAdapter.getItem(adapterPosition);
         // Row indexes are updated before conversion. On ParseException the row shows the new
-        // choice while user2 keeps its previous values.
+        // choice while currentUser keeps its previous values.
         item.selectedTimeStartIndex = selectedTimeStartIndex;
         item.selectedTimeEndIndex = selectedTimeEndIndex;
         try {
@@ -162,14 +162,14 @@ public abstract class PeopleBedtimeFragment extends BasePeopleFragment implement
                 .convertIndexTo24HourBedTimeValue(selectedTimeStartIndex);
             String endTime = bedtimeEndConverter
                 .convertIndexTo24HourBedTimeValue(selectedTimeEndIndex);
-            // Both values are written only after both conversions succeed, so user2 never gets
+            // Both values are written only after both conversions succeed, so currentUser never gets
             // half an interval.
             if (item.bedtimeType == BedtimeType.SCHOOL_NIGHTS) {
-                user2.setBedtimeSchoolNightsStart(startTime);
-                user2.setBedtimeSchoolNightsEnd(endTime);
+                currentUser.setBedtimeSchoolNightsStart(startTime);
+                currentUser.setBedtimeSchoolNightsEnd(endTime);
             } else if (item.bedtimeType == BedtimeType.WEEKENDS) {
-                user2.setBedtimeWeekendsStart(startTime);
-                user2.setBedtimeWeekendsEnd(endTime);
+                currentUser.setBedtimeWeekendsStart(startTime);
+                currentUser.setBedtimeWeekendsEnd(endTime);
             }
         } catch (ParseException e) {
             RoverLog.e(TAG, "Failed to parse selected bedtime index to 24 hour value", e);
@@ -185,8 +185,8 @@ public abstract class PeopleBedtimeFragment extends BasePeopleFragment implement
 
     @Override
     protected void onUserRefreshed() {
-        RoverLog.d(TAG, "Reloading UI items as user: " + user2.getUserId() + " is refreshed");
-        // Replaces every row with values rebuilt from user2. A row index never written to user2,
+        RoverLog.d(TAG, "Reloading UI items as user: " + currentUser.getUserId() + " is refreshed");
+        // Replaces every row with values rebuilt from currentUser. A row index never written to currentUser,
         // as after a parse failure, is reverted.
         bedtimeAdapter.replaceItems(getItems());
     }
@@ -278,7 +278,7 @@ public abstract class PeopleBedtimeFragment extends BasePeopleFragment implement
     }
 
     /**
-     * Inner, not static, because setEnabled touches optionsMenuItem and user2.
+     * Inner, not static, because setEnabled touches optionsMenuItem and currentUser.
      */
     public class Switch extends BaseItem<BedtimeViewType> {
         public boolean enabled;
@@ -292,7 +292,7 @@ public abstract class PeopleBedtimeFragment extends BasePeopleFragment implement
 
         /**
          * Assigning the enabled field directly skips both side effects below. Only this setter
-         * marks the screen changed and updates user2.
+         * marks the screen changed and updates currentUser.
          */
         public void setEnabled(boolean enabled) {
             this.enabled = enabled;
@@ -300,7 +300,7 @@ public abstract class PeopleBedtimeFragment extends BasePeopleFragment implement
             optionsMenuItem.setEnabled(true);
 
             // Set updated bedtime to user
-            user2.setBedtimeLimitsEnabled(enabled);
+            currentUser.setBedtimeLimitsEnabled(enabled);
         }
 
         public boolean isEnabled() {
@@ -364,7 +364,7 @@ public abstract class PeopleBedtimeFragment extends BasePeopleFragment implement
     public static class Time extends BaseItem<BedtimeViewType> {
 
         /**
-         * Selects which pair of user2 setters onTimePeriodChanged calls.
+         * Selects which pair of currentUser setters onTimePeriodChanged calls.
          */
         final BedtimeType bedtimeType;
         @StringRes

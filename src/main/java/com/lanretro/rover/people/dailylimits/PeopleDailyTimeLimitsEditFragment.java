@@ -48,7 +48,7 @@ public class PeopleDailyTimeLimitsEditFragment extends PeopleDailyTimeLimitsFrag
   @Override
   protected void onOptionsItemClick() {
     // Reached only through the save item, which is enabled only after the user changed something.
-    RoverLog.d(TAG, "Trying to update daily time limit changes to user: " + user2.getUserId());
+    RoverLog.d(TAG, "Trying to update daily time limit changes to user: " + currentUser.getUserId());
 
     saveUserAndFinish();
   }

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Lists daily time limits for user2: a header, an enable switch, then weekday and weekend time
+ * Lists daily time limits for currentUser: a header, an enable switch, then weekday and weekend time
  * rows. Subclasses inflate the menu, set optionsMenuItem, and decide what clicking it does.
  */
 public abstract class PeopleDailyTimeLimitsFragment extends BasePeopleFragment implements SetSingleTimeDialog.OnSetSingleTimeListener {
@@ -96,7 +96,7 @@ public abstract class PeopleDailyTimeLimitsFragment extends BasePeopleFragment i
 
         final RecyclerView recyclerView = view.findViewById(R.id.people_daily_time_limits_recycler_view);
 
-        // Items are built from user2 here, so user2 must already be set.
+        // Items are built from currentUser here, so currentUser must already be set.
         dailyTimeLimitsAdapter = new DailyTimeLimitsAdapter(getContext(), getItems());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -110,7 +110,7 @@ public abstract class PeopleDailyTimeLimitsFragment extends BasePeopleFragment i
     public void onResume() {
         super.onResume();
 
-        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(user2.getName());
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(currentUser.getName());
     }
 
     /**
@@ -121,22 +121,22 @@ public abstract class PeopleDailyTimeLimitsFragment extends BasePeopleFragment i
     @NonNull
     public List<BaseItem> getItems() {
         return Arrays.asList(
-                new Header(getContext(), user2),
-                new Switch(R.string.people_enable, user2),
+                new Header(getContext(), currentUser),
+                new Switch(R.string.people_enable, currentUser),
                 new Time(
                         R.string.people_daily_time_limits_item_time_weekdays_title,
                         R.string.people_daily_time_limits_item_time_weekdays_sub_title,
                         R.array.array_daily_time_limits,
                         R.string.people_daily_time_limits_item_time_dialog_weekdays_title,
-                        user2) {
+                        currentUser) {
                     @Override
                     Integer getSelectedTimeMinutes() {
-                        return user2.getDailyTimeLimitsWeekdays();
+                        return currentUser.getDailyTimeLimitsWeekdays();
                     }
 
                     @Override
                     void setSelectedTimeMinutes(final int selectedTimeMinutes) {
-                        user2.setDailyTimeLimitsWeekdays(selectedTimeMinutes);
+                        currentUser.setDailyTimeLimitsWeekdays(selectedTimeMinutes);
                     }
                 },
                 new Time(
@@ -144,15 +144,15 @@ public abstract class PeopleDailyTimeLimitsFragment extends BasePeopleFragment i
                         R.string.people_daily_time_limits_item_time_weekends_sub_title,
                         R.array.array_daily_time_limits,
                         R.string.people_daily_time_limits_item_time_dialog_weekends_title,
-                        user2) {
+                        currentUser) {
                     @Override
                     Integer getSelectedTimeMinutes() {
-                        return user2.getDailyTimeLimitsWeekends();
+                        return currentUser.getDailyTimeLimitsWeekends();
                     }
 
                     @Override
                     void setSelectedTimeMinutes(final int selectedTimeMinutes) {
-                        user2.setDailyTimeLimitsWeekends(selectedTimeMinutes);
+                        currentUser.setDailyTimeLimitsWeekends(selectedTimeMinutes);
                     }
                 }
         );
@@ -191,11 +191,11 @@ public abstract class PeopleDailyTimeLimitsFragment extends BasePeopleFragment i
     protected abstract void onOptionsItemClick();
 
     /**
-     * Rebuilds every item so all rows show the refreshed user2.
+     * Rebuilds every item so all rows show the refreshed currentUser.
      */
     @Override
     protected void onUserRefreshed() {
-        RoverLog.d(TAG, "Reloading UI items as user: " + user2.getUserId() + " is refreshed");
+        RoverLog.d(TAG, "Reloading UI items as user: " + currentUser.getUserId() + " is refreshed");
 
         // Requires onCreateView to have created the adapter first.
         dailyTimeLimitsAdapter.replaceItems(getItems());
@@ -317,7 +317,7 @@ public abstract class PeopleDailyTimeLimitsFragment extends BasePeopleFragment i
         public final int title;
 
         public Switch(@StringRes int title, @NonNull SimpleUser user) {
-            PeopleDailyTimeLimitsFragment.this.user2 = user;
+            PeopleDailyTimeLimitsFragment.this.currentUser = user;
             this.title = title;
         }
 
@@ -328,13 +328,13 @@ public abstract class PeopleDailyTimeLimitsFragment extends BasePeopleFragment i
         }
 
         public boolean isEnabled() {
-            return user2.getDailyTimeLimitsEnabled();
+            return currentUser.getDailyTimeLimitsEnabled();
         }
 
         public void setEnabled(final boolean isEnabled) {
             optionsMenuItem.setEnabled(true);
 
-            user2.setDailyTimeLimitsEnabled(isEnabled);
+            currentUser.setDailyTimeLimitsEnabled(isEnabled);
 
             // Scans every position for Time rows instead of assuming their positions.
             for (int i = 0; i < dailyTimeLimitsAdapter.getItemCount(); ++i) {
@@ -346,7 +346,7 @@ public abstract class PeopleDailyTimeLimitsFragment extends BasePeopleFragment i
     }
 
     /**
-     * One time row. Each subclass binds it to one field of user2 through the abstract getter and
+     * One time row. Each subclass binds it to one field of currentUser through the abstract getter and
      * setter. The picker index and the stored minutes convert in 30 minute steps.
      */
     public abstract class Time extends BaseItem<DailyTimeLimitsViewType> {
@@ -370,7 +370,7 @@ public abstract class PeopleDailyTimeLimitsFragment extends BasePeopleFragment i
             this.timeValues = getResources().getStringArray(timeValuesArrayRes);
             this.dialogTitle = dialogTitle;
 
-            PeopleDailyTimeLimitsFragment.this.user2 = user;
+            PeopleDailyTimeLimitsFragment.this.currentUser = user;
         }
 
         @NonNull
@@ -380,7 +380,7 @@ public abstract class PeopleDailyTimeLimitsFragment extends BasePeopleFragment i
         }
 
         public boolean isEnabled() {
-            return user2.isDailyTimeLimitEnabled();
+            return currentUser.isDailyTimeLimitEnabled();
         }
 
         /** Abstract method to get the selected time (in minutes) for this object instance.

@@ -18,7 +18,7 @@ import com.lanretro.rover.utils.ViewUtil;
 import com.lanretro.roverrouter.Rover;
 
 /**
- * Device list for an existing person. Changes stay in user2 until Save sends them.
+ * Device list for an existing person. Changes stay in currentUser until Save sends them.
  */
 public class PeopleDevicesEditFragment extends PeopleDevicesFragment {
 
@@ -31,8 +31,8 @@ public class PeopleDevicesEditFragment extends PeopleDevicesFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Works on user2 from getUser(). Device toggles change this object, and Save sends it.
-        user2 = getUser();
+        // Works on currentUser from getUser(). Device toggles change this object, and Save sends it.
+        currentUser = getUser();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class PeopleDevicesEditFragment extends PeopleDevicesFragment {
                     activity.setResult(AppCompatActivity.RESULT_OK,
                             new Intent(getContext(), PeopleActivity.class)
                                     .putExtra("KEY_FRAGMENT_CLASS", PeoplePersonFragment.class)
-                                    .putExtra("KEY_USER", user2));
+                                    .putExtra("KEY_USER", currentUser));
                     activity.finish();
                 }
             }
@@ -78,8 +78,8 @@ public class PeopleDevicesEditFragment extends PeopleDevicesFragment {
             }
         };
 
-        RoverLog.d(TAG, "Saving changes to assigned devices for user: " + user2.getUserId());
+        RoverLog.d(TAG, "Saving changes to assigned devices for user: " + currentUser.getUserId());
         // Sends the whole user, with its changed device set, in one update.
-        parentalControl.updateUserAssignedDevices(user2.toCloud(), userDeviceCallback);
+        parentalControl.updateUserAssignedDevices(currentUser.toCloud(), userDeviceCallback);
     }
 }

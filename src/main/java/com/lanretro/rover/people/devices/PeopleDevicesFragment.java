@@ -104,7 +104,7 @@ public abstract class PeopleDevicesFragment extends BasePeopleFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(user2.getName());
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(currentUser.getName());
         fetchSSID();
         loadData();
     }
@@ -148,7 +148,7 @@ public abstract class PeopleDevicesFragment extends BasePeopleFragment {
                     hideLoadingIndicator();
                     List<BaseItem> baseItems = new ArrayList<>();
                     // The header is always at position 0, even when there are no devices.
-                    baseItems.add(new Header(user2.getName()));
+                    baseItems.add(new Header(currentUser.getName()));
 
                     // sort by device title ascending
                     Collections.sort(items, new Comparator<Device>() {
@@ -182,7 +182,7 @@ public abstract class PeopleDevicesFragment extends BasePeopleFragment {
 
     @Override
     protected void onUserRefreshed() {
-        RoverLog.d(TAG, "Reloading UI items as user: " + user2.getUserId() + " is refreshed");
+        RoverLog.d(TAG, "Reloading UI items as user: " + currentUser.getUserId() + " is refreshed");
         // Reloads so the owner and selection state match the refreshed user.
         loadData();
     }
@@ -321,9 +321,9 @@ public abstract class PeopleDevicesFragment extends BasePeopleFragment {
             // drawable, the rebind from notifyItemChanged skips this, so it does not loop.
             if (null != item.deviceOwnerType && null == item.ownerAvatar.get()) {
                 // A device owned by the person being edited starts selected.
-                if (isDeviceOwnedByUser(item, user2)) {
+                if (isDeviceOwnedByUser(item, currentUser)) {
                     item.selected.set(true);
-                    bindUserAvatar(user2, item);
+                    bindUserAvatar(currentUser, item);
                 } else {
                     bindOwnerAvatar(item);
                 }
@@ -405,7 +405,7 @@ public abstract class PeopleDevicesFragment extends BasePeopleFragment {
         void onItemClick() {
             final PeopleDevice item = (PeopleDevice) mPeopleDevicesAdapter.getItem(getAdapterPosition());
             final Device device = item.getDevice();
-            if (!item.selected.get() && !Objects.equals(device.getAssignedOwnerId(), user2.getUserId())) {
+            if (!item.selected.get() && !Objects.equals(device.getAssignedOwnerId(), currentUser.getUserId())) {
                 Context context = getContext();
                 Resources resources = context.getResources();
                 AlertDialog alert = RoverAlertDialog.Builder(context).create();
@@ -422,7 +422,7 @@ public abstract class PeopleDevicesFragment extends BasePeopleFragment {
                     }
                     alert.setTitle(R.string.people_devices_assign_warning_title);
                     // The warning names the current owner and the person being edited.
-                    message = resources.getString(R.string.people_devices_assign_warning_message, device.getAssignedOwner(), user2.getName());
+                    message = resources.getString(R.string.people_devices_assign_warning_message, device.getAssignedOwner(), currentUser.getName());
                 }
                 alert.setMessage(message);
                 String actionAssign = context.getString(R.string.action_assign);
@@ -454,15 +454,15 @@ public abstract class PeopleDevicesFragment extends BasePeopleFragment {
             // Toggles selection. One tap assigns and the next unassigns.
             item.selected.set(!item.selected.get());
             if (item.selected.get()) {
-                user2.addDevice(item.getDevice());
+                currentUser.addDevice(item.getDevice());
 
-                item.setOwner(user2.getUserId());
-                bindUserAvatar(user2, item);
+                item.setOwner(currentUser.getUserId());
+                bindUserAvatar(currentUser, item);
             } else {
-                user2.removeDevice(item.getDevice().getDeviceId());
+                currentUser.removeDevice(item.getDevice().getDeviceId());
                 // Unassigning restores the device's original owner, unless that owner was this
                 // person.
-                item.unSetOwner(user2.getUserId());
+                item.unSetOwner(currentUser.getUserId());
                 bindOwnerAvatar(item);
             }
         }

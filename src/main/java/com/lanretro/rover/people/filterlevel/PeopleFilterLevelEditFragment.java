@@ -23,8 +23,8 @@ public class PeopleFilterLevelEditFragment extends PeopleFilterLevelFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // user2 is set here so it is ready before onOptionsItemClick reads its id.
-        user2 = getUser();
+        // currentUser is set here so it is ready before onOptionsItemClick reads its id.
+        currentUser = getUser();
         // Without this, onCreateOptionsMenu is never called and no save item appears.
         setHasOptionsMenu(true);
     }
@@ -39,7 +39,7 @@ public class PeopleFilterLevelEditFragment extends PeopleFilterLevelFragment {
 
     @Override
     protected void onOptionsItemClick() {
-        RoverLog.d(TAG, "Trying to update filter level changes to user: " + user2.getUserId());
+        RoverLog.d(TAG, "Trying to update filter level changes to user: " + currentUser.getUserId());
         saveUserAndFinish();
     }
 

@@ -51,7 +51,7 @@ import javax.inject.Inject;
 
 /**
  * Lists the content categories for one person and filter level, lets them be blocked or allowed,
- * and writes the chosen set into user2 on save.
+ * and writes the chosen set into currentUser on save.
  */
 public class PeopleFilterLevelEntryFragment extends BasePeopleFragment {
     private static final String TAG = PeopleFilterLevelEntryFragment.class.getSimpleName();
@@ -262,7 +262,7 @@ public class PeopleFilterLevelEntryFragment extends BasePeopleFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(user2.getName());
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(currentUser.getName());
     }
 
     @Override
@@ -333,8 +333,8 @@ public class PeopleFilterLevelEntryFragment extends BasePeopleFragment {
         final ParentalControl.ContentFilterLevel chosenCategory = getContentFilterLevel();
         // Saved settings are used only when the person's current level is the one being edited and
         // a blocked list exists. Otherwise the preset for the chosen level is shown.
-        if (user2.getContentFilterLevel() == chosenCategory && user2.getBlockedCategories() != null) {
-            fillItemsForBlockedCategoriesWithSettings(user2.getBlockedCategories(), items);
+        if (currentUser.getContentFilterLevel() == chosenCategory && currentUser.getBlockedCategories() != null) {
+            fillItemsForBlockedCategoriesWithSettings(currentUser.getBlockedCategories(), items);
         } else {
             fillItemsForBlockedCategoriesWithDefaults(items, chosenCategory);
         }
@@ -407,7 +407,7 @@ public class PeopleFilterLevelEntryFragment extends BasePeopleFragment {
                 return true;
             case R.id.people_filter_level_blocked_categories_menu_save:
                 onSaveBlockedCategoriesClick();
-                // The listener is called after user2 has been updated.
+                // The listener is called after currentUser has been updated.
                 mFilterSettingsChangedCallback.onFilterSettingsChanged();
                 return true;
             default:
@@ -451,8 +451,8 @@ public class PeopleFilterLevelEntryFragment extends BasePeopleFragment {
                 }
             }
         }
-        user2.setBlockedCategories(blockedCategories);
-        // Navigation is skipped when the UI is no longer active. user2 is still updated.
+        currentUser.setBlockedCategories(blockedCategories);
+        // Navigation is skipped when the UI is no longer active. currentUser is still updated.
         if (isUiActive()) {
             hideProgressDialog();
             goBack();
@@ -461,7 +461,7 @@ public class PeopleFilterLevelEntryFragment extends BasePeopleFragment {
 
     @Override
     protected void onUserRefreshed() {
-        // Rebuilds all rows from the current user2 settings and the loaded presets.
+        // Rebuilds all rows from the current currentUser settings and the loaded presets.
         filterLevelEntryAdapter.replaceItems(getItems());
     }
 

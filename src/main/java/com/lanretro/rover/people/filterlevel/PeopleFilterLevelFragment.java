@@ -83,7 +83,7 @@ abstract public class PeopleFilterLevelFragment extends BasePeopleFragment {
                     mPresets = result;
                     // The checked id is reset to the user's current level, so setLevel sees no
                     // change and fills categories only if none are stored yet.
-                    mCheckedId = user2.getContentFilterLevel().ordinal();
+                    mCheckedId = currentUser.getContentFilterLevel().ordinal();
                     setLevel();
                     hideLoadingIndicator();
                 }
@@ -116,7 +116,7 @@ abstract public class PeopleFilterLevelFragment extends BasePeopleFragment {
     @Override public void onResume() {
         super.onResume();
         final ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-        actionBar.setTitle(user2.getName());
+        actionBar.setTitle(currentUser.getName());
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {
@@ -134,14 +134,14 @@ abstract public class PeopleFilterLevelFragment extends BasePeopleFragment {
 
     private List<BaseItem> getItems() {
         final List<BaseItem> result = new ArrayList<>();
-        result.add(new Header(user2.getName(), user2 instanceof Group));
+        result.add(new Header(currentUser.getName(), currentUser instanceof Group));
         result.add(new Entry(EntryType.BLOCKED_CATEGORIES));
         return result;
     }
 
     private void setLevel() {
 
-        final ParentalControl.ContentFilterLevel oldLevel = user2.getContentFilterLevel();
+        final ParentalControl.ContentFilterLevel oldLevel = currentUser.getContentFilterLevel();
         // mCheckedId must lie in 0..values().length-1. Any other value, such as -1 from a cleared
         // RadioGroup, throws ArrayIndexOutOfBoundsException.
         final ParentalControl.ContentFilterLevel newLevel = ParentalControl.ContentFilterLevel.values()[mCheckedId];
@@ -153,13 +153,13 @@ abstract public class PeopleFilterLevelFragment extends BasePeopleFragment {
                 optionsMenuItemEnabled = true;
             }
             setUserBlockedCategoriesToFilterDefaults(newLevel);
-        } else if (user2.getBlockedCategories() == null)
+        } else if (currentUser.getBlockedCategories() == null)
             setUserBlockedCategoriesToFilterDefaults(newLevel);
     }
 
     private void setUserBlockedCategoriesToFilterDefaults(@NonNull ParentalControl.ContentFilterLevel contentFilterLevel) {
         // Until the presets load, nothing is written, not even the new level. A choice made
-        // earlier leaves user2 unchanged.
+        // earlier leaves currentUser unchanged.
         if (mPresets == null)
             return;
         final List<String> list = new ArrayList<>();
@@ -182,8 +182,8 @@ abstract public class PeopleFilterLevelFragment extends BasePeopleFragment {
             }
         }
  
-        user2.setBlockedCategories(list);
-        user2.setContentFilterLevel(contentFilterLevel);
+        currentUser.setBlockedCategories(list);
+        currentUser.setContentFilterLevel(contentFilterLevel);
     }
 
     private class FilterLevelAdapter extends BaseRecyclerViewAdapter<FilterLevelViewType> {
@@ -230,7 +230,7 @@ abstract public class PeopleFilterLevelFragment extends BasePeopleFragment {
             final Handler handler = new Handler();
             handler.post(new Runnable() {
                 @Override public void run() {
-                    filterLevelGroupView.check(user2.getContentFilterLevel().ordinal());
+                    filterLevelGroupView.check(currentUser.getContentFilterLevel().ordinal());
                 }
             });
         }
@@ -263,7 +263,7 @@ abstract public class PeopleFilterLevelFragment extends BasePeopleFragment {
                     .getSupportFragmentManager()
                     .beginTransaction()
                     .addToBackStack(null)
-                    .replace(R.id.people_container, PeopleFilterLevelEntryFragment.newInstance(user2.getContentFilterLevel(), entry.entryType))
+                    .replace(R.id.people_container, PeopleFilterLevelEntryFragment.newInstance(currentUser.getContentFilterLevel(), entry.entryType))
                     .commit();
         }
 
@@ -282,7 +282,7 @@ abstract public class PeopleFilterLevelFragment extends BasePeopleFragment {
     }
 
     @Override protected void onUserRefreshed() {
-        RoverLog.d(TAG, "Reloading UI items as user: " + user2.getUserId() + " is refreshed");
+        RoverLog.d(TAG, "Reloading UI items as user: " + currentUser.getUserId() + " is refreshed");
         // Both header and entry are rebuilt, so the header picks up a changed name or group state.
         filterLevelAdapter.replaceItems(getItems());
     }

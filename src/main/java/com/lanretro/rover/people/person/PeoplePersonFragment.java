@@ -134,9 +134,9 @@ public class PeoplePersonFragment extends BasePeopleFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         userPhotoHelper = new UserPhotoHelper(getContext());
-        // user2 must be set before registering the receivers and before any getItems call, because
+        // currentUser must be set before registering the receivers and before any getItems call, because
         // both read it.
-        user2 = getUser();
+        currentUser = getUser();
         handler = new Handler();
         String[] weekdayOptions = getResources().getStringArray(R.array.array_daily_time_limits);
         dailyTimeLimitsConverter = new DailyTimeLimitsConverter(weekdayOptions);
@@ -170,7 +170,7 @@ public class PeoplePersonFragment extends BasePeopleFragment {
     public void onResume() {
         super.onResume();
         AppCompatActivity activity = (AppCompatActivity) getActivity();
-        activity.getSupportActionBar().setTitle(user2.getName());
+        activity.getSupportActionBar().setTitle(currentUser.getName());
         loadDevices();
         // Shows the current state at once: the loading row if devices were never fetched, or the
         // previous device list until loadDevices replaces it.
@@ -199,7 +199,7 @@ public class PeoplePersonFragment extends BasePeopleFragment {
     }
 
     private void loadDevices() {
-        mDeviceManager.getDevices(false, user2.getDeviceIds(), new Rover.Callback<V1Devices>() {
+        mDeviceManager.getDevices(false, currentUser.getDeviceIds(), new Rover.Callback<V1Devices>() {
             @Override
             public void onSuccess(V1Devices devices) {
                 mUserDevices = devices;
@@ -213,7 +213,7 @@ public class PeoplePersonFragment extends BasePeopleFragment {
 
             @Override
             public void onFailure(final int errorCode, final String errorData) {
-                RoverLog.e(TAG, "Failed to fetch devices for user " + user2.getUserId() + " error code: " + errorCode + " error data: " + errorData);
+                RoverLog.e(TAG, "Failed to fetch devices for user " + currentUser.getUserId() + " error code: " + errorCode + " error data: " + errorData);
                 FragmentActivity activity = getActivity();
                 // A failure reported after the fragment is detached is logged but not shown.
                 if (activity == null) {
@@ -264,25 +264,25 @@ public class PeoplePersonFragment extends BasePeopleFragment {
         // The list is replaced, not cleared. The pause helpers and areAllUserDevicesPaused iterate
         // this field, so they always see the latest rebuild.
         items = new ArrayList<>();
-        header = new Header(user2, user2 instanceof Group);
-        FilterLevel filterLevel = new FilterLevel(user2.getContentFilterLevel());
+        header = new Header(currentUser, currentUser instanceof Group);
+        FilterLevel filterLevel = new FilterLevel(currentUser.getContentFilterLevel());
         // Weekends come first, then weekdays, matching the constructor's parameter order.
         DailyLimits dailyLimits = new DailyLimits(
                 R.string.people_common_item_time_time_limits,
-                dailyTimeLimitsConverter.convertDailyLimitToFriendlyString(user2.getDailyTimeLimitsWeekends()),
-                dailyTimeLimitsConverter.convertDailyLimitToFriendlyString(user2.getDailyTimeLimitsWeekdays())
+                dailyTimeLimitsConverter.convertDailyLimitToFriendlyString(currentUser.getDailyTimeLimitsWeekends()),
+                dailyTimeLimitsConverter.convertDailyLimitToFriendlyString(currentUser.getDailyTimeLimitsWeekdays())
         );
         Bedtime bedtime = new Bedtime(R.string.people_common_item_time_bedtime,
-                bedtimeStartConverter.convert24HourBedTimeValueToFriendlyValue(user2.getBedtimeWeekendsStart()),
-                bedtimeStartConverter.convert24HourBedTimeValueToFriendlyValue(user2.getBedtimeSchoolNightsStart())
+                bedtimeStartConverter.convert24HourBedTimeValueToFriendlyValue(currentUser.getBedtimeWeekendsStart()),
+                bedtimeStartConverter.convert24HourBedTimeValueToFriendlyValue(currentUser.getBedtimeSchoolNightsStart())
         );
-        Switch parentalControlsSwitch = new Switch(R.string.people_parental_controls_switch_title, user2.isParentalControlDisabled());
+        Switch parentalControlsSwitch = new Switch(R.string.people_parental_controls_switch_title, currentUser.isParentalControlDisabled());
         Websites websites = new Websites();
         HeaderSection devicesSection = new HeaderSection(R.string.people_common_item_header_section_devices_title);
 
         items.add(header);
         items.add(parentalControlsSwitch);
-        if (!user2.isParentalControlDisabled()) {
+        if (!currentUser.isParentalControlDisabled()) {
             items.add(filterLevel);
             items.add(dailyLimits);
             items.add(bedtime);
@@ -293,7 +293,7 @@ public class PeoplePersonFragment extends BasePeopleFragment {
         // A user with device ids shows a loading row until mUserDevices arrives. A user without
         // devices gets no device rows, and the SSID fetch starts instead; its result lands in
         // onGetSSIDs.
-        if (user2.getDeviceIds() != null && user2.getDeviceIds().size() > 0) {
+        if (currentUser.getDeviceIds() != null && currentUser.getDeviceIds().size() > 0) {
             if (mUserDevices == null) {
                 DeviceLoadingSection deviceLoadingItem = new DeviceLoadingSection();
                 items.add(deviceLoadingItem);
@@ -331,7 +331,7 @@ public class PeoplePersonFragment extends BasePeopleFragment {
     private void startEditActivityForResult(@NonNull Class<? extends BasePeopleFragment> cls, @Nullable String tag) {
         Intent intent = new Intent(getContext(), PeopleActivity.class)
                 .putExtra("KEY_FRAGMENT_CLASS", cls);
-        intent.putExtra("KEY_USER", user2);
+        intent.putExtra("KEY_USER", currentUser);
         if (tag != null) {
             intent.putExtra("KEY_FRAGMENT_TAG", tag);
         }
@@ -341,9 +341,9 @@ public class PeoplePersonFragment extends BasePeopleFragment {
     private void handleEditResult(int resultCode, @NonNull Intent data) {
         switch (resultCode) {
             case Activity.RESULT_OK:
-                // A successful edit must carry the updated user under KEY_USER. It replaces user2,
+                // A successful edit must carry the updated user under KEY_USER. It replaces currentUser,
                 // and the whole list is rebuilt from it.
-                user2 = (SimpleUser) data.getParcelableExtra("KEY_USER");
+                currentUser = (SimpleUser) data.getParcelableExtra("KEY_USER");
                 personAdapter.replaceItems(getItems());
                 break;
             case Activity.RESULT_CANCELED:
@@ -377,11 +377,11 @@ public class PeoplePersonFragment extends BasePeopleFragment {
                 if (isUiActive() && mUserDevicesReceiver != null) {
                     userDevicesBundle = new Bundle(intent.getExtras());
                     ArrayList<com.lanretro.roverrouter.model.Device> userDeviceList = userDevicesBundle.getParcelableArrayList("user_devices");
-                    user2.setDevices(userDeviceList);
+                    currentUser.setDevices(userDeviceList);
                     //Remove the last item of the adapter, the device loading section, if it is still shown
                     if (personAdapter.getItem(personAdapter.getItemCount() - 1) instanceof DeviceLoadingSection) {
                         personAdapter.removeItem(personAdapter.getItemCount() - 1);
-                        for (com.lanretro.roverrouter.model.Device device : user2.getDevices()) {
+                        for (com.lanretro.roverrouter.model.Device device : currentUser.getDevices()) {
                             Device item = buildDeviceViewItem(device);
                             personAdapter.addItem(personAdapter.getItemCount(), item);
                         }
@@ -466,7 +466,7 @@ public class PeoplePersonFragment extends BasePeopleFragment {
         }
 
         //Propagate the new pause state of the user to the model
-        parentalControl.cascadeUserPause(user2.getUserId(), newPause);
+        parentalControl.cascadeUserPause(currentUser.getUserId(), newPause);
     }
 
     /**
@@ -487,7 +487,7 @@ public class PeoplePersonFragment extends BasePeopleFragment {
 
     @Override
     protected void onUserRefreshed() {
-        RoverLog.d(TAG, "Reloading UI items as user: " + user2.getUserId() + " is refreshed");
+        RoverLog.d(TAG, "Reloading UI items as user: " + currentUser.getUserId() + " is refreshed");
         personAdapter.replaceItems(getItems());
     }
 
@@ -581,7 +581,7 @@ public class PeoplePersonFragment extends BasePeopleFragment {
             if (isUserSharedGroup) {
                 avatarDefaultView.setText(R.string.icomoon_shared);
             } else {
-                userPhotoHelper.loadPhoto(user2, new UserPhotoHelper.OnLoadPhotoListener() {
+                userPhotoHelper.loadPhoto(currentUser, new UserPhotoHelper.OnLoadPhotoListener() {
                     @Override
                     public void onPhotoLoaded(@Nullable final Uri photoUri) {
                         // Posted through the Handler created in onCreate, so the image is applied
@@ -641,7 +641,7 @@ public class PeoplePersonFragment extends BasePeopleFragment {
          */
         private void onPauseToggled(final Header uiUser, final boolean newValue) {
             showProgressDialog();
-            user2.setPaused(newValue);
+            currentUser.setPaused(newValue);
             uiUser.paused.set(newValue);
             bindAvatarPauseState(uiUser);
             onUserPauseChange(newValue);
@@ -660,7 +660,7 @@ public class PeoplePersonFragment extends BasePeopleFragment {
 
                 @Override
                 public void onFailure(int i, String s) {
-                    user2.setPaused(!newValue);
+                    currentUser.setPaused(!newValue);
                     if (getActivity() != null) {
                         hideProgressDialog();
                         uiUser.paused.set(!newValue);
@@ -674,9 +674,9 @@ public class PeoplePersonFragment extends BasePeopleFragment {
 
             if (isUserSharedGroup) {
                 // A shared group is sent as a Group; any other user is sent in its cloud form.
-                parentalControl.updateSharedGroup((Group)(user2), callback);
+                parentalControl.updateSharedGroup((Group)(currentUser), callback);
             } else {
-                parentalControl.updateUser(user2.toCloud(), callback);
+                parentalControl.updateUser(currentUser.toCloud(), callback);
             }
         }
 
@@ -725,7 +725,7 @@ public class PeoplePersonFragment extends BasePeopleFragment {
             // because the header and the switch are always the first two items.
             final int position = getAdapterPosition();
             final Switch item = (Switch) personAdapter.getItem(position);
-            user2.setParentalControlDisabled(!isChecked);
+            currentUser.setParentalControlDisabled(!isChecked);
             // The list is rebuilt at once, so the filter, limits, bedtime and websites rows appear
             // or disappear before the server answers.
             onParentalControlsFlagChanged();
@@ -733,7 +733,7 @@ public class PeoplePersonFragment extends BasePeopleFragment {
             Rover.Callback callback = new Rover.Callback<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {
-                    RoverLog.d(TAG, "Successfully updated pc disabled to : " + isChecked + " for user: " + user2.getUserId());
+                    RoverLog.d(TAG, "Successfully updated pc disabled to : " + isChecked + " for user: " + currentUser.getUserId());
                     if (getActivity() != null) {
                         hideProgressDialog();
                         item.parentalControlsDisabled = !isChecked;
@@ -743,25 +743,25 @@ public class PeoplePersonFragment extends BasePeopleFragment {
 
                 @Override
                 public void onFailure(int i, String s) {
-                    RoverLog.e(TAG, "Failed to update pc disabled to : " + isChecked + " for user: " + user2.getUserId());
+                    RoverLog.e(TAG, "Failed to update pc disabled to : " + isChecked + " for user: " + currentUser.getUserId());
                     if (getActivity() != null) {
                         hideProgressDialog();
                         updateParentalControlsSwitch(!isChecked);
                         personAdapter.notifyItemChanged(position);
                         // Flips the flag back to its value before the tap, then rebuilds the list
                         // to match.
-                        user2.setParentalControlDisabled(!(user2.isParentalControlDisabled()));
+                        currentUser.setParentalControlDisabled(!(currentUser.isParentalControlDisabled()));
                         onParentalControlsFlagChanged();
                         ViewUtil.showSnackBar(getActivity(), s + " " + i, Snackbar.LENGTH_SHORT);
                     }
                 }
             };
 
-            RoverLog.d(TAG, "Trying to  update pc disabled to : " + isChecked + " for user: " + user2.getUserId());
+            RoverLog.d(TAG, "Trying to  update pc disabled to : " + isChecked + " for user: " + currentUser.getUserId());
             if (isUserSharedGroup) {
-                parentalControl.updateSharedGroup((Group) (user2), callback);
+                parentalControl.updateSharedGroup((Group) (currentUser), callback);
             } else {
-                parentalControl.updateUser(user2.toCloud(), callback);
+                parentalControl.updateUser(currentUser.toCloud(), callback);
             }
         }
 
@@ -920,15 +920,15 @@ public class PeoplePersonFragment extends BasePeopleFragment {
         private void onDeviceRemoveAction(final Device item) {
             showProgressDialog();
             final String deviceIdToRemove = item.cloudDevice.getDeviceId();
-            final String userId = user2.getUserId();
+            final String userId = currentUser.getUserId();
             RoverLog.d(TAG, "Trying to remove device: " + deviceIdToRemove + " from user: " + userId);
             //Keep the position so the item can be put back if the removal fails
             final int position = getAdapterPosition();
             // The row and the model entry are removed before the request; on failure both are
             // restored at the same position.
             personAdapter.removeItem(position);
-            user2.removeDevice(deviceIdToRemove);
-            parentalControl.updateUser(user2.toCloud(), new Rover.Callback<Void>() {
+            currentUser.removeDevice(deviceIdToRemove);
+            parentalControl.updateUser(currentUser.toCloud(), new Rover.Callback<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {
                     RoverLog.d(TAG, "Successfully removed device: " + deviceIdToRemove + " from user: " + userId);
@@ -937,7 +937,7 @@ public class PeoplePersonFragment extends BasePeopleFragment {
                         // A full rebuild happens only once the last device is gone, so the
                         // header's hasDevices becomes false. Otherwise the optimistic removal
                         // already matches.
-                        if (null == user2.getDeviceIds() || user2.getDeviceIds().isEmpty()) {
+                        if (null == currentUser.getDeviceIds() || currentUser.getDeviceIds().isEmpty()) {
                             // building all view items cause no any device exists
                             personAdapter.replaceItems(getItems());
                         }
@@ -952,7 +952,7 @@ public class PeoplePersonFragment extends BasePeopleFragment {
                     if (activity != null) {
                         hideProgressDialog();
                         personAdapter.addItem(position, item);
-                        user2.addDevice(item.cloudDevice);
+                        currentUser.addDevice(item.cloudDevice);
                         ViewUtil.showSnackBar(activity, i + " " + s, Snackbar.LENGTH_LONG);
                     }
                 }
@@ -1121,10 +1121,10 @@ public class PeoplePersonFragment extends BasePeopleFragment {
                 case R.id.websites_container:
                     // A shared group opens the shared websites list; a user opens the list for its
                     // id.
-                    if (user2 instanceof Group) {
+                    if (currentUser instanceof Group) {
                         pushFragment(WebsitesFragment.newInstanceForSharedGroup());
                     } else {
-                        pushFragment(WebsitesFragment.newInstance(user2.getUserId()));
+                        pushFragment(WebsitesFragment.newInstance(currentUser.getUserId()));
                     }
                     break;
                 default:
@@ -1158,12 +1158,12 @@ public class PeoplePersonFragment extends BasePeopleFragment {
         public final String lastMonthTitle;
 
         private Header(SimpleUser user, boolean isShared) {
-            // All values are read from the fragment's user2; the user argument is not read.
+            // All values are read from the fragment's currentUser; the user argument is not read.
             // hasDevices, personName and the titles are fixed at construction, so changing them
             // needs a new Header from getItems.
-            paused.set(user2.isPaused());
-            hasDevices = (user2.getDeviceIds() != null && !user2.getDeviceIds().isEmpty());
-            personName = user2.getName();
+            paused.set(currentUser.isPaused());
+            hasDevices = (currentUser.getDeviceIds() != null && !currentUser.getDeviceIds().isEmpty());
+            personName = currentUser.getName();
             isUserSharedGroup = isShared;
             todayDateTitle = DateUtil.getFriendlyDateString(getContext(), DateUtil.Range.TODAY);
             yesterdayDateTitle = DateUtil.getFriendlyDateString(getContext(), DateUtil.Range.YESTERDAY);
@@ -1183,7 +1183,7 @@ public class PeoplePersonFragment extends BasePeopleFragment {
                 if (isUserSharedGroup) {
                     SharedGroupTimeUsageService.startService(getContext());
                 } else {
-                    PersonTimeUsageIntentService.startService(getContext(), user2.getUserId());
+                    PersonTimeUsageIntentService.startService(getContext(), currentUser.getUserId());
                 }
             } else {
                 RoverLog.d(TAG, "getTimeUsage : time usage bundle already present");
@@ -1255,7 +1255,7 @@ public class PeoplePersonFragment extends BasePeopleFragment {
         private void getUserDevices() {
             if (userDevicesBundle == null) {
                 RoverLog.d(TAG, "getUserDevices: user devices bundle not present. Starting service");
-                UserDevicesIntentService.startService(getContext(), user2.getUserId(), user2.getDeviceIds());
+                UserDevicesIntentService.startService(getContext(), currentUser.getUserId(), currentUser.getDeviceIds());
             }
         }
 

@@ -47,11 +47,11 @@ public class PeopleProfileCreateFragment extends PeopleProfileFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = super.onCreateView(inflater, container, savedInstanceState);
-        // This must come after super.onCreateView, which assigns user2 and the avatar view. An
+        // This must come after super.onCreateView, which assigns currentUser and the avatar view. An
         // avatar already set on the user is shown again, for example when returning from the next
         // step.
-        if(user2.getAvatar() != null){
-            cropAndLoadImage(user2.getAvatar());
+        if(currentUser.getAvatar() != null){
+            cropAndLoadImage(currentUser.getAvatar());
         }
         return root;
     }
@@ -69,8 +69,8 @@ public class PeopleProfileCreateFragment extends PeopleProfileFragment {
     protected void onOptionsItemClick() {
         // Name and avatar are written into the user only when Next is pressed. The avatar stays
         // null if no picture was cropped.
-        user2.setName(binding.peopleProfileName.getText().toString());
-        user2.setAvatar(localAvatarPath);
+        currentUser.setName(binding.peopleProfileName.getText().toString());
+        currentUser.setAvatar(localAvatarPath);
 
         FragmentActivity activity = AssertUtil.assertNotNull(getActivity());
         KeyboardUtil.hideKeyboard(activity);

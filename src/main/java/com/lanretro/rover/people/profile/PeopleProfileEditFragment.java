@@ -42,8 +42,8 @@ public class PeopleProfileEditFragment extends PeopleProfileFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // loadPhoto in onCreateView runs before super.onCreateView, so it uses the user taken
-        // here. The super call then reassigns user2 from the activity.
-        user2 = getUser();
+        // here. The super call then reassigns currentUser from the activity.
+        currentUser = getUser();
         // Created in onCreate, which runs on the main thread, so posts to it run on the main
         // thread.
         handler = new Handler();
@@ -53,14 +53,14 @@ public class PeopleProfileEditFragment extends PeopleProfileFragment {
     public void onResume() {
         // The parent sets a generic title. Calling it first lets the user's name replace it.
         super.onResume();
-        ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(user2.getName());
+        ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle(currentUser.getName());
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        userPhotoHelper.loadPhoto(user2, new UserPhotoHelper.OnLoadPhotoListener() {
+        userPhotoHelper.loadPhoto(currentUser, new UserPhotoHelper.OnLoadPhotoListener() {
             @Override
             public void onPhotoLoaded(@Nullable final Uri photoUri) {
                 // The photo callback may arrive on any thread, so loading is posted to the main
@@ -103,7 +103,7 @@ public class PeopleProfileEditFragment extends PeopleProfileFragment {
                     // The new photo is stored only after the cloud update succeeds, and only when
                     // a picture was cropped this session.
                     if(localAvatarPath != null){
-                        userPhotoHelper.savePhoto(user2.getAvatar(), localAvatarPath);
+                        userPhotoHelper.savePhoto(currentUser.getAvatar(), localAvatarPath);
                     }
 
                     hideProgressDialog();
@@ -112,7 +112,7 @@ public class PeopleProfileEditFragment extends PeopleProfileFragment {
                     // to show.
                     Intent data = new Intent(getContext(), PeopleActivity.class)
                             .putExtra("KEY_FRAGMENT_CLASS", PeoplePersonFragment.class)
-                            .putExtra("KEY_USER", user2);
+                            .putExtra("KEY_USER", currentUser);
 
                     activity.setResult(Activity.RESULT_OK, data);
                     activity.finish();
@@ -131,6 +131,6 @@ public class PeopleProfileEditFragment extends PeopleProfileFragment {
             }
         };
 
-        parentalControl.updateUser(user2.toCloud(), callback);
+        parentalControl.updateUser(currentUser.toCloud(), callback);
     }
 }

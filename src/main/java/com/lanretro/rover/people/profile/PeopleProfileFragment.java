@@ -87,10 +87,10 @@ public abstract class PeopleProfileFragment extends BasePeopleFragment implement
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The host must be PeopleActivity. Any other activity fails this cast.
-        user2 = ((PeopleActivity)getActivity()).getCurrentUser();
+        currentUser = ((PeopleActivity)getActivity()).getCurrentUser();
 
         binding = FragmentPeopleProfileBinding.inflate(inflater, container, false);
-        binding.setUser(user2);
+        binding.setUser(currentUser);
         binding.setHandler(onAddPictureClickListener);
 
         avatarImageView = binding.peopleProfilePicture;

@@ -52,7 +52,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Screen that summarises the person in user2 before it is saved: avatar, filter level, daily
+ * Screen that summarises the person in currentUser before it is saved: avatar, filter level, daily
  * limits, bedtime and assigned devices. The menu's save action uploads the person.
  */
 public class PeopleSaveFragment extends BasePeopleFragment {
@@ -82,7 +82,7 @@ public class PeopleSaveFragment extends BasePeopleFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_people_save, container, false);
-        // Items are built once, here, from the current state of user2. Later changes to user2 do
+        // Items are built once, here, from the current state of currentUser. Later changes to currentUser do
         // not reach this list.
         RecyclerView recyclerViewSave = ((RecyclerView) view.findViewById(R.id.people_save_recycler_view));
         Context context = RoverApp.getContext();
@@ -96,7 +96,7 @@ public class PeopleSaveFragment extends BasePeopleFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(user2.getName());
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(currentUser.getName());
     }
 
     @Override
@@ -123,20 +123,20 @@ public class PeopleSaveFragment extends BasePeopleFragment {
     }
 
     /**
-     * Uploads user2 and closes the activity on success. On failure it shows the error code and
+     * Uploads currentUser and closes the activity on success. On failure it shows the error code and
      * data in a snackbar and keeps the screen open so the user can retry.
      */
     private void onNextClick() {
         showProgressDialog();
         // This is set before toCloud() so the uploaded user has parental control enabled.
-        user2.setParentalControlDisabled(false);
-        parentalControl.addUser(user2.toCloud(), new Rover.Callback<V1User>() {
+        currentUser.setParentalControlDisabled(false);
+        parentalControl.addUser(currentUser.toCloud(), new Rover.Callback<V1User>() {
             @Override
             public void onSuccess(V1User remoteUser) {
                 // The photo is stored under the server's avatar path and copied from the local
                 // one. It is skipped when the server returns no path, or silently when the user
                 // has no local avatar.
-                SimpleUser localUser = user2;
+                SimpleUser localUser = currentUser;
                 String remoteAvatarPath = remoteUser.getAvatar();
                 String localAvatarPath = localUser.getAvatar();
                 if (remoteAvatarPath == null) {
@@ -168,20 +168,20 @@ public class PeopleSaveFragment extends BasePeopleFragment {
     private List<BaseItem> getItems() {
         List<BaseItem> items = new ArrayList<>();
         items.addAll(Arrays.asList(//
-                new Header(user2.getAvatar()),//
-                new FilterLevel(user2.getContentFilterLevel()),//
+                new Header(currentUser.getAvatar()),//
+                new FilterLevel(currentUser.getContentFilterLevel()),//
                 new DailyTimeLimits(//
                         R.string.people_common_item_time_time_limits,//
-                        dailyTimeLimitsConverter.convertDailyLimitToFriendlyString(user2.getDailyTimeLimitsWeekends()),//
-                        dailyTimeLimitsConverter.convertDailyLimitToFriendlyString(user2.getDailyTimeLimitsWeekdays())),//
+                        dailyTimeLimitsConverter.convertDailyLimitToFriendlyString(currentUser.getDailyTimeLimitsWeekends()),//
+                        dailyTimeLimitsConverter.convertDailyLimitToFriendlyString(currentUser.getDailyTimeLimitsWeekdays())),//
                 new Bedtime(//
                         R.string.people_common_item_time_bedtime,//
-                        bedtimeStartConverter.convert24HourBedTimeValueToFriendlyValue(user2.getBedtimeWeekendsStart()),//
-                        bedtimeStartConverter.convert24HourBedTimeValueToFriendlyValue(user2.getBedtimeSchoolNightsStart()))));
+                        bedtimeStartConverter.convert24HourBedTimeValueToFriendlyValue(currentUser.getBedtimeWeekendsStart()),//
+                        bedtimeStartConverter.convert24HourBedTimeValueToFriendlyValue(currentUser.getBedtimeSchoolNightsStart()))));
 
-        if (!user2.getDevices().isEmpty()) {
+        if (!currentUser.getDevices().isEmpty()) {
             items.add(new HeaderSection(R.string.people_common_item_header_section_devices_title));
-            for (com.lanretro.roverrouter.model.Device device : user2.getDevices()) {
+            for (com.lanretro.roverrouter.model.Device device : currentUser.getDevices()) {
                 items.add(new Device(getContext(), new DeviceModel(device, false)));
             }
         }
