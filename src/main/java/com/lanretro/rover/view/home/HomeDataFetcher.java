@@ -319,7 +319,7 @@ public class HomeDataFetcher {
      * replaced.
      */
     private void fetchUsersWithUsageData() {
-        if (cache.mUsers2 != null) {
+        if (cache.mUsers != null) {
             updateUsers();
             return;
         }
@@ -328,7 +328,7 @@ public class HomeDataFetcher {
             .Callback<List<SimpleUser>>() {
             @Override
             public void onSuccess(List<SimpleUser> simpleUsers) {
-                cache.mUsers2 = simpleUsers;
+                cache.mUsers = simpleUsers;
                 updateUsers();
             }
 
@@ -343,7 +343,7 @@ public class HomeDataFetcher {
 
     private void updateUsers() {
         if (mHomeFragment != null) {
-            mHomeFragment.mGetUsersUsageCallback.onSuccess(cache.mUsers2);
+            mHomeFragment.mGetUsersUsageCallback.onSuccess(cache.mUsers);
         }
         countdown();
     }
@@ -574,7 +574,7 @@ public class HomeDataFetcher {
     private class HomeFetcherCache {
         SecurityScore mScore;
         List<Device> mDevices;
-        List<SimpleUser> mUsers2;
+        List<SimpleUser> mUsers;
         List<SSID> mGuestSsids;
         DeviceIotInsightVulnerabilities mVulnerability;
         ThreatCount mThreatCount;
