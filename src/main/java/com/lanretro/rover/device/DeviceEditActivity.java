@@ -617,18 +617,18 @@ public class DeviceEditActivity extends RoverActivity implements View.OnClickLis
             changeDeviceTypeWarn(this, new CallbackIfYesOrNo() {
                 @Override
                 public void yes() {
-                    saveDevice2(deviceEditData);
+                    startDeviceSave(deviceEditData);
                 }
 
                 @Override
                 public void no() {}
             });
         } else {
-            saveDevice2(deviceEditData);
+            startDeviceSave(deviceEditData);
         }
     }
 
-    private void saveDevice2(String deviceEditData) {
+    private void startDeviceSave(String deviceEditData) {
         // Null or empty input sends nothing and shows no progress dialog. Only a snackbar is
         // shown.
         if (TextUtils.isEmpty(deviceEditData)) {
