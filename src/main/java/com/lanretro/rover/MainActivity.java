@@ -657,10 +657,10 @@ public class MainActivity extends RoverActivity implements NavigationView.OnNavi
                     // passed instead of the stored one.
                     if (mPreferenceManager.isfeatureAvailable(PreferenceManager.FeatureKey.IOTINSIGHT_FEATURE_AVAILABLE)) {
                         DeviceIotInsightVulnerabilities vulnerabilities = mPreferenceManager.getVulnerabilities();
-                        fragment = DevicesFragment.newInstance(DevicesFragment.Sitch.DEVICE_DETAIL, true, vulnerabilities);
+                        fragment = DevicesFragment.newInstance(DevicesFragment.ListMode.DEVICE_DETAIL, true, vulnerabilities);
                     }
                     else {
-                        fragment = DevicesFragment.newInstance(DevicesFragment.Sitch.DEVICE_DETAIL, true, new DeviceIotInsightVulnerabilities());
+                        fragment = DevicesFragment.newInstance(DevicesFragment.ListMode.DEVICE_DETAIL, true, new DeviceIotInsightVulnerabilities());
                     }
                     break;
                 default:
@@ -719,7 +719,7 @@ public class MainActivity extends RoverActivity implements NavigationView.OnNavi
     }
 
     public void goToDevicesFragment(DeviceIotInsightVulnerabilities vulnerabilities) {
-        pushFragment(DevicesFragment.newInstance(DevicesFragment.Sitch.DEVICE_DETAIL, false, vulnerabilities));
+        pushFragment(DevicesFragment.newInstance(DevicesFragment.ListMode.DEVICE_DETAIL, false, vulnerabilities));
     }
 
     private void openHelpActivity() {

@@ -60,7 +60,7 @@ class DeviceListAdapterProvider implements DeviceListAdapter.DeviceDataProvider 
 
     private boolean mGlobalPause;
 
-    private DevicesFragment.Sitch mSitch;
+    private DevicesFragment.ListMode mListMode;
 
     private DeviceFilter.Type mFilterType;
 
@@ -69,16 +69,16 @@ class DeviceListAdapterProvider implements DeviceListAdapter.DeviceDataProvider 
     DeviceListAdapterProvider(final Context context, final DeviceManager manager,
                               final PreferenceManager preferenceManager,
                               final DeviceListUpdateHandler handler,
-                              final DevicesFragment.Sitch sitch,
+                              final DevicesFragment.ListMode listMode,
                               final DeviceIotInsightVulnerabilities vulnerabilities) {
         mContext = context;
         mHandler = handler;
-        // The adapter is given this provider while mManager, mPreferenceManager and mSitch are
+        // The adapter is given this provider while mManager, mPreferenceManager and mListMode are
         // still unassigned.
         mAdapter = new DeviceListAdapter(this);
         mManager = manager;
         mPreferenceManager = preferenceManager;
-        mSitch = sitch;
+        mListMode = listMode;
         this.vulnerabilities = vulnerabilities;
     }
 
@@ -89,14 +89,14 @@ class DeviceListAdapterProvider implements DeviceListAdapter.DeviceDataProvider 
 
     /**
      * Copies the input rather than keeping it. A hidden device is dropped only in the PORT_FORWARD
-     * sitch and only when it is also blocked; all other hidden devices are kept. The lists are
+     * listMode and only when it is also blocked; all other hidden devices are kept. The lists are
      * rebuilt before the adapter is told the data changed.
      */
     void updateDevices(@NonNull final List<Device> devices) {
         mAllDevices = new ArrayList<>();
         for (Device device : devices) {
             if (device.isHidden()) {
-                if (mSitch == DevicesFragment.Sitch.PORT_FORWARD && device.isBlocked()) {
+                if (mListMode == DevicesFragment.ListMode.PORT_FORWARD && device.isBlocked()) {
                     // Hidden blocked devices are left out of the port forwarding list.
                     continue;
                 }
@@ -597,7 +597,7 @@ class DeviceListAdapterProvider implements DeviceListAdapter.DeviceDataProvider 
         switch (section) {
             case PAUSE:
                 // The pause header is shown only in the DEVICE_DETAIL view type.
-                return mHandler.getViewType() == DevicesFragment.Sitch.DEVICE_DETAIL;
+                return mHandler.getListMode() == DevicesFragment.ListMode.DEVICE_DETAIL;
             case RISK:
                 // Device sections show a header only when they have items.
                 return mRiskDeviceList != null && mRiskDeviceList.size() > 0;
@@ -656,7 +656,7 @@ class DeviceListAdapterProvider implements DeviceListAdapter.DeviceDataProvider 
             case VIEW_TYPE_DEVICE_LIST_HEADER:
                 return new DeviceListHeaderViewHolder(parent);
             case VIEW_TYPE_DEVICE_ITEM:
-                return new DeviceViewHolder(parent, mSitch, mHandler);
+                return new DeviceViewHolder(parent, mListMode, mHandler);
             default:
                 throw new IllegalArgumentException("Unknown viewType: " + viewType);
         }

@@ -1,7 +1,7 @@
 package com.lanretro.rover.device.main;
 
 import com.daimajia.swipe.SwipeLayout;
-import com.lanretro.rover.device.main.DevicesFragment.Sitch;
+import com.lanretro.rover.device.main.DevicesFragment.ListMode;
 import com.lanretro.rover.device.model.DeviceModel;
 import com.lanretro.roverrouter.DeviceFilter;
 import com.lanretro.roverrouter.model.Device;
@@ -11,8 +11,8 @@ import com.lanretro.roverrouter.model.Device;
  * before every call and skip it when none was given.
  */
 public interface DeviceListUpdateHandler {
-    Sitch getViewType();
-    void onDeviceClicked(Device device, Sitch sitch);
+    ListMode getListMode();
+    void onDeviceClicked(Device device, ListMode listMode);
 
     void onGlobalPauseToggled(boolean isPaused);
     void onDevicePauseToggled(DeviceModel deviceModel, boolean isPause);

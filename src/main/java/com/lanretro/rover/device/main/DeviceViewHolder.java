@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.daimajia.swipe.SwipeLayout;
 import com.lanretro.rover.R;
 import com.lanretro.rover.databinding.DeviceListItemDeviceBinding;
-import com.lanretro.rover.device.main.DevicesFragment.Sitch;
+import com.lanretro.rover.device.main.DevicesFragment.ListMode;
 import com.lanretro.rover.device.model.DeviceModel;
 import com.lanretro.rover.log.RoverLog;
 import com.lanretro.rover.utils.LicenseManager;
@@ -36,13 +36,13 @@ public class DeviceViewHolder extends BaseViewHolder<DeviceViewItem> implements
     private DeviceModel mDeviceModel;
     private final DeviceListItemDeviceBinding mBinding;
     private final DeviceListUpdateHandler mHandler;
-    private Sitch mSitch;
+    private ListMode mListMode;
     private boolean showRisk = false;
 
-    public DeviceViewHolder(ViewGroup parent, Sitch viewType, DeviceListUpdateHandler handler) {
+    public DeviceViewHolder(ViewGroup parent, ListMode viewType, DeviceListUpdateHandler handler) {
         super(LayoutInflater.from(parent.getContext())
             .inflate(R.layout.device_list_item_device, parent, false));
-        mSitch = viewType;
+        mListMode = viewType;
         mHandler = handler;
         mBinding = DeviceListItemDeviceBinding.bind(this.itemView);
         mBinding.setContext(parent.getContext());
@@ -53,7 +53,7 @@ public class DeviceViewHolder extends BaseViewHolder<DeviceViewItem> implements
         deviceLayout.setOnClickListener(this);
         // Only DEVICE_DETAIL rows listen to the toggle, so onCheckedChanged is reached only there.
         // Other views remove the toggle from layout.
-        if (mSitch == Sitch.DEVICE_DETAIL) {
+        if (mListMode == ListMode.DEVICE_DETAIL) {
             mBinding.toggleWrapper.setVisibility(View.VISIBLE);
             mBinding.deviceListItemPauseToggle.setOnCheckedChangeListener(this);
         } else {
@@ -95,7 +95,7 @@ public class DeviceViewHolder extends BaseViewHolder<DeviceViewItem> implements
             case R.id.device_list_item_device_layout:
             case R.id.device_list_item_device_name:
                 if (mHandler != null) {
-                    mHandler.onDeviceClicked(mBinding.getDeviceModel().getDevice(), mSitch);
+                    mHandler.onDeviceClicked(mBinding.getDeviceModel().getDevice(), mListMode);
                 }
                 break;
             default:
@@ -138,7 +138,7 @@ public class DeviceViewHolder extends BaseViewHolder<DeviceViewItem> implements
         mBinding.swipeLayout.setBottomSwipeEnabled(false);
         // No swipe for quarantined or reserved devices, nor for unblocked devices once the license has expired
         boolean disabled = (mDeviceModel.getDevice().isQuarantined() ||
-            mSitch == Sitch.RESERVATION) || (!mDeviceModel.getDevice().isBlocked()
+            mListMode == ListMode.RESERVATION) || (!mDeviceModel.getDevice().isBlocked()
             && LicenseManager.shared.isLicenseExpired());
         if (disabled) {
             mBinding.swipeLayout.setRightSwipeEnabled(false);

@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 /**
- * Lists devices in one of three modes (Sitch) and keeps the list, empty view and pause toggles in
+ * Lists devices in one of three modes (ListMode) and keeps the list, empty view and pause toggles in
  * step with DevicesDataFetcher. Pause changes are shown at once and rolled back if the server call
  * fails.
  */
@@ -68,7 +68,7 @@ public class DevicesFragment extends HomeBaseFragment {
     PreferenceManager mPreferenceManager;
     @Inject
     WirelessSettings mWirelessSettings;
-    private Sitch mSitch;
+    private ListMode mListMode;
     private DeviceListAdapterProvider mDataProvider;
     private DevicesDataFetcher mDevicesDataFetcher;
     private DeviceIotInsightVulnerabilities mDeviceIotInsightVulnerabilities;
@@ -140,7 +140,7 @@ public class DevicesFragment extends HomeBaseFragment {
         return getArguments().getBoolean("is_root");
     }
 
-    public static DevicesFragment newInstance(Sitch viewType) {
+    public static DevicesFragment newInstance(ListMode viewType) {
         return newInstance(viewType, false);
     }
 
@@ -149,26 +149,26 @@ public class DevicesFragment extends HomeBaseFragment {
      * taken set, so notTaken passes every device through.
      */
     public static DevicesFragment newInstance(Set<String> takenDevices) {
-        DevicesFragment fragment = newInstance(Sitch.RESERVATION);
+        DevicesFragment fragment = newInstance(ListMode.RESERVATION);
         fragment.mTakenDevices = takenDevices;
         return fragment;
     }
 
-    public static DevicesFragment newInstance(Sitch viewType, boolean isRootOnHome) {
+    public static DevicesFragment newInstance(ListMode viewType, boolean isRootOnHome) {
         Bundle args = new Bundle();
         args.putBoolean("is_root", isRootOnHome);
-        // Stored as an ordinal and read back with Sitch.fromInt in onResume. Reordering the enum
+        // Stored as an ordinal and read back with ListMode.fromInt in onResume. Reordering the enum
         // constants changes what saved ordinals mean.
         args.putInt(KEY_VIEW_TYPE, viewType.ordinal());
         DevicesFragment fragment = new DevicesFragment();
         fragment.setArguments(args);
         // Set directly so onCreate can pass it to the adapter provider before onResume reads it
         // from the arguments.
-        fragment.mSitch = viewType;
+        fragment.mListMode = viewType;
         return fragment;
     }
 
-    public static DevicesFragment newInstance(Sitch viewType, boolean isRootOnHome, DeviceIotInsightVulnerabilities deviceIotInsightVulnerabilities) {
+    public static DevicesFragment newInstance(ListMode viewType, boolean isRootOnHome, DeviceIotInsightVulnerabilities deviceIotInsightVulnerabilities) {
         DevicesFragment fragment = newInstance(viewType, isRootOnHome);
         // Held only in a field and handed to DeviceListAdapterProvider in onCreate.
         fragment.mDeviceIotInsightVulnerabilities = deviceIotInsightVulnerabilities;
@@ -181,10 +181,10 @@ public class DevicesFragment extends HomeBaseFragment {
         // managers.
         getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
-        if (mSitch == null && getArguments() != null) {
-            mSitch = Sitch.fromInt(getArguments().getInt(KEY_VIEW_TYPE));
+        if (mListMode == null && getArguments() != null) {
+            mListMode = ListMode.fromInt(getArguments().getInt(KEY_VIEW_TYPE));
         }
-        mDataProvider = new DeviceListAdapterProvider(getContext(), mDeviceManager, mPreferenceManager, mDeviceListUpdateHandler, mSitch, mDeviceIotInsightVulnerabilities);
+        mDataProvider = new DeviceListAdapterProvider(getContext(), mDeviceManager, mPreferenceManager, mDeviceListUpdateHandler, mListMode, mDeviceIotInsightVulnerabilities);
         mDevicesDataFetcher = new DevicesDataFetcher(mDeviceManager, mWirelessSettings, mParentalControlManager);
         mDevicesDataFetcher.setFragment(this);
         // Fetcher state is restored only when the fragment is recreated.
@@ -203,9 +203,9 @@ public class DevicesFragment extends HomeBaseFragment {
         mBinding.deviceListRecyclerView.setAdapter(mDataProvider.getAdapter());
 
         //Set title
-        if (mSitch == Sitch.PORT_FORWARD) {
+        if (mListMode == ListMode.PORT_FORWARD) {
             Objects.requireNonNull(getActivity()).setTitle(R.string.port_forwarding_toolbar_title);
-        } else if (mSitch == Sitch.RESERVATION) {
+        } else if (mListMode == ListMode.RESERVATION) {
             Objects.requireNonNull(getActivity()).setTitle(R.string.reservation_toolbar_title);
         } else {
             Objects.requireNonNull(getActivity()).setTitle(R.string.devices_toolbar_title);
@@ -217,7 +217,7 @@ public class DevicesFragment extends HomeBaseFragment {
     public void onResume() {
         super.onResume();
         if (getArguments() != null) {
-            mSitch = Sitch.fromInt(getArguments().getInt(KEY_VIEW_TYPE));
+            mListMode = ListMode.fromInt(getArguments().getInt(KEY_VIEW_TYPE));
         }
         // Every resume forces a reload, so the loading indicator is shown each time.
         fetchAllData(true);
@@ -339,9 +339,9 @@ public class DevicesFragment extends HomeBaseFragment {
     };
 
     private void setEmptyViewMessage() {
-        if (mSitch == Sitch.PORT_FORWARD) {
+        if (mListMode == ListMode.PORT_FORWARD) {
             mBinding.emptyMessage.setText(R.string.device_empty_port_forwarding);
-        } else if (mSitch == Sitch.RESERVATION) {
+        } else if (mListMode == ListMode.RESERVATION) {
             mBinding.emptyMessage.setText(R.string.device_empty_reservation);
         } else {
             mBinding.emptyMessage.setText(R.string.device_empty_devices);
@@ -439,13 +439,13 @@ public class DevicesFragment extends HomeBaseFragment {
         }
 
         @Override
-        public Sitch getViewType() {
-            return mSitch;
+        public ListMode getListMode() {
+            return mListMode;
         }
 
         @Override
-        public void onDeviceClicked(Device item, Sitch viewType) {
-            // Branches on the view type passed by the adapter, not on mSitch.
+        public void onDeviceClicked(Device item, ListMode viewType) {
+            // Branches on the view type passed by the adapter, not on mListMode.
             switch (viewType) {
                 case PORT_FORWARD: {
                     pushFragment(PortForwardingEditFragment.newInstance(item, null));
@@ -571,20 +571,20 @@ public class DevicesFragment extends HomeBaseFragment {
         });
     }
 
-    public enum Sitch {
+    public enum ListMode {
         PORT_FORWARD,
         RESERVATION,
         DEVICE_DETAIL;
         /**
          * Cached because values() returns a new array on every call.
          */
-        private static final Sitch[] values = values();
+        private static final ListMode[] values = values();
 
         /**
          * Valid indexes are 0 to values.length - 1; with three constants, 3 or -1 throws
          * IllegalArgumentException.
          */
-        public static Sitch fromInt(int i) {
+        public static ListMode fromInt(int i) {
             if (i > -1 && i < values.length) return values[i];
             throw new IllegalArgumentException("Illegal index value for enum " + DevicesFragment.class.getSimpleName() + ":" + i);
         }

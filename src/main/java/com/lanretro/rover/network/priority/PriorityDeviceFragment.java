@@ -70,7 +70,7 @@ public class PriorityDeviceFragment extends Fragment {
                     @Override
                     public void onProgressFinished(int status) {
                         mDeviceListAdapter.setDeviceList(mAllItems,
-                                DevicesFragment.Sitch.DEVICE_DETAIL);
+                                DevicesFragment.ListMode.DEVICE_DETAIL);
                     }
                 });
 

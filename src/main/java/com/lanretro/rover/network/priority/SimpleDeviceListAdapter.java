@@ -17,7 +17,7 @@ public class SimpleDeviceListAdapter extends RecyclerView.Adapter<SimpleDeviceVi
     private List<DeviceViewItem> mDeviceList;
 
     private final ViewHolderOnClickListener mOnClickListener;
-    private DevicesFragment.Sitch mSitch;
+    private DevicesFragment.ListMode mListMode;
 
 
     public SimpleDeviceListAdapter(ViewHolderOnClickListener onClickListener) {
@@ -27,9 +27,9 @@ public class SimpleDeviceListAdapter extends RecyclerView.Adapter<SimpleDeviceVi
     @Override
     public SimpleDeviceViewHolder
     onCreateViewHolder(ViewGroup parent, int viewType) {
-        // mSitch is read only when a holder is created; no holders exist before setDeviceList,
+        // mListMode is read only when a holder is created; no holders exist before setDeviceList,
         // because the count is 0 while the list is null.
-        SimpleDeviceViewHolder holder = new SimpleDeviceViewHolder(parent, mSitch);
+        SimpleDeviceViewHolder holder = new SimpleDeviceViewHolder(parent, mListMode);
         holder.setOnClickListener(mOnClickListener);
 
         return holder;
@@ -45,9 +45,9 @@ public class SimpleDeviceListAdapter extends RecyclerView.Adapter<SimpleDeviceVi
         return mDeviceList != null ? mDeviceList.size() : 0;
     }
 
-    public void setDeviceList(List<DeviceViewItem> devices, DevicesFragment.Sitch sitch) {
+    public void setDeviceList(List<DeviceViewItem> devices, DevicesFragment.ListMode listMode) {
         mDeviceList = devices;
-        mSitch = sitch;
+        mListMode = listMode;
         // Rebinds every row, since no change details are tracked.
         notifyDataSetChanged();
     }

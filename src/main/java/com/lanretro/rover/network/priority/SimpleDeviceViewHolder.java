@@ -13,8 +13,8 @@ public class SimpleDeviceViewHolder extends DeviceViewHolder {
 
     private ViewHolderOnClickListener onClickListener;
 
-    public SimpleDeviceViewHolder(ViewGroup parent, DevicesFragment.Sitch sitch) {
-        super(parent, sitch, null);
+    public SimpleDeviceViewHolder(ViewGroup parent, DevicesFragment.ListMode listMode) {
+        super(parent, listMode, null);
     }
 
     @Override

@@ -269,6 +269,6 @@ public class PortForwardingRulesFragment extends RoverFragment {
      * A new rule starts by choosing a device; the device list is opened in its port forward mode.
      */
     public void onCreateNewRule() {
-        pushFragment(DevicesFragment.newInstance(DevicesFragment.Sitch.PORT_FORWARD));
+        pushFragment(DevicesFragment.newInstance(DevicesFragment.ListMode.PORT_FORWARD));
     }
 }

@@ -252,7 +252,7 @@ public class SettingsSecurityManageFragment extends RoverFragment {
                 mAllItems.add(new DeviceViewItem(new DeviceModel(device, false)));
             }
 
-            mDeviceListAdapter.setDeviceList(mAllItems, DevicesFragment.Sitch.DEVICE_DETAIL);
+            mDeviceListAdapter.setDeviceList(mAllItems, DevicesFragment.ListMode.DEVICE_DETAIL);
             mDeviceListAdapter.notifyDataSetChanged();
         } else {
             mBinding.recyclerView.setVisibility(View.GONE);
