@@ -36,7 +36,7 @@ public class Group extends SimpleUser {
      * Creates a group backed by a new, empty cloud group
      * @return group object
      */
-    public static Group xnewInstance() {
+    public static Group newInstance() {
         return Group.from(new V1Group());
     }
 
