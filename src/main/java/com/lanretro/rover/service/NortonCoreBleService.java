@@ -491,15 +491,15 @@ public class NortonCoreBleService extends Service {
      * Unlock the Norton Core
      *
      * @param password Password used to unlock the Norton Core
-     * @param pcb      Receives the result of the unlock attempt
+     * @param broadcastReceiver Receives the result of the unlock attempt
      */
     public void onUnlockNortonCore(@NonNull final String password,
-                                   @NonNull final BroadcastReceiver pcb) {
+                                   @NonNull final BroadcastReceiver broadcastReceiver) {
         // Without a core this only logs. The receiver gets nothing, so callers should not wait for
         // a result in that case.
         if (mConnectedCore != null) {
             BluetoothHelper.unlockNortonCore(this,
-                    mConnectedCore, password, pcb);
+                    mConnectedCore, password, broadcastReceiver);
         } else {
             RoverLog.e(TAG, "Cannot unlock Norton Core without connected to one");
         }
@@ -509,13 +509,13 @@ public class NortonCoreBleService extends Service {
      * Set On-boarding role for Norton Core
      *
      * @param role     Onboarding role
-     * @param pcb      Only called if set on-boarding role is successfully or failed
+     * @param broadcastReceiver Only called if set on-boarding role is successfully or failed
      */
     public void onOnboardingSetRole(@NonNull final String role,
-                                    @NonNull final BroadcastReceiver pcb) {
+                                    @NonNull final BroadcastReceiver broadcastReceiver) {
         // Without a core this only logs, and the receiver is never notified.
         if (mConnectedCore != null) {
-            BluetoothHelper.setRoleNortonCore(this, mConnectedCore, role, pcb);
+            BluetoothHelper.setRoleNortonCore(this, mConnectedCore, role, broadcastReceiver);
         } else {
             RoverLog.e(TAG, "Cannot set Norton Core onboarding role without connected to one");
         }
@@ -525,14 +525,14 @@ public class NortonCoreBleService extends Service {
      * Set On-boarding state for Norton Core
      *
      * @param onboardingState Onboarding state
-     * @param pcb          Only called if set on-boarding state is successfully or failed
+     * @param broadcastReceiver Only called if set on-boarding state is successfully or failed
      */
     public void onOnboardingSetState(@NonNull final String onboardingState,
-                                     @NonNull final BroadcastReceiver pcb) {
+                                     @NonNull final BroadcastReceiver broadcastReceiver) {
         // Without a core this only logs, and the receiver is never notified.
         if (mConnectedCore != null) {
             BluetoothHelper.setOnboardingStateNortonCore(this,
-                    mConnectedCore, onboardingState, pcb);
+                    mConnectedCore, onboardingState, broadcastReceiver);
         } else {
             RoverLog.e(TAG, "Cannot set Norton Core onboarding state without connected to one");
         }
@@ -542,19 +542,19 @@ public class NortonCoreBleService extends Service {
      * Set Static IP for Norton Core
      *
      * @param config Static IP config to write
-     * @param pcb    Only called if static ip data is set successfully or failed
+     * @param callback Only called if static ip data is set successfully or failed
      */
     public void onSaveStaticIp(@NonNull CoreConfig config,
-                               StaticIPCallback pcb) {
+                               StaticIPCallback callback) {
         // Without a core, the failure callback runs synchronously.
         if (mConnectedCore != null) {
             BluetoothHelper.executeWriteStaticIPOperation(this,
                     mConnectedCore,
                     config,
-                    pcb);
+                    callback);
         } else {
             RoverLog.e(TAG, "Cannot set static ip to Norton Core without connected to one");
-            pcb.onSetStaticIPFailed();
+            callback.onSetStaticIPFailed();
         }
     }
 
@@ -562,18 +562,18 @@ public class NortonCoreBleService extends Service {
      * Set Satellite On-boarding data for Norton Core
      *
      * @param config Satellite on-boarding config to write
-     * @param pcb    Only called if satellite on-boarding data is set successfully or failed
+     * @param callback Only called if satellite on-boarding data is set successfully or failed
      */
     public void onSaveSatelliteOnboardingData(@NonNull CoreConfig config,
-                                              @NonNull final SatelliteOnboardingDataCallback pcb) {
+                                              @NonNull final SatelliteOnboardingDataCallback callback) {
         // Without a core, the failure callback runs synchronously.
         if (mConnectedCore != null) {
             BluetoothHelper.executeWriteObdPasswordOperation(mConnectedCore,
                     config,
-                    pcb);
+                    callback);
         } else {
             RoverLog.e(TAG, "Cannot set Satellite On-boarding data without connect to a Norton Core ");
-            pcb.onSetSatelliteOnboardingDataFailed();
+            callback.onSetSatelliteOnboardingDataFailed();
         }
     }
 
@@ -582,18 +582,18 @@ public class NortonCoreBleService extends Service {
      * Set On-boarding state data for Norton Core
      *
      * @param config Onboarding state config to write
-     * @param pcb    Only called if onboarding state data is set successfully or failed
+     * @param callback Only called if onboarding state data is set successfully or failed
      */
     public void onSaveOnboardingStateData(@NonNull CoreConfig config,
-                                          @NonNull final OnboardingStateDataCallback pcb) {
+                                          @NonNull final OnboardingStateDataCallback callback) {
         // Without a core, the failure callback runs synchronously.
         if (mConnectedCore != null) {
             BluetoothHelper.executeWriteOnboardingStateOperation(mConnectedCore,
                     config,
-                    pcb);
+                    callback);
         } else {
             RoverLog.e(TAG, "Cannot set Satellite On-boarding data without connect to a Norton Core ");
-            pcb.onSetOnboardingStateDataFailed();
+            callback.onSetOnboardingStateDataFailed();
         }
     }
 
