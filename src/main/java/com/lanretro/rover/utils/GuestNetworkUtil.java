@@ -106,8 +106,8 @@ public abstract class GuestNetworkUtil {
     }
 
     public static SSID createSSID(@NonNull PasswordValidator passwordValidator,
-                                  @NonNull String guestSSID, @NonNull String password, long duration, int parentId, @Nullable Date expTime) {
-        SSID ssid = new SSID(parentId);
+                                  @NonNull String guestSSID, @NonNull String password, long duration, int wifiFrequency, @Nullable Date expTime) {
+        SSID ssid = new SSID(wifiFrequency);
         ssid.setEnabled(true); // Turn on guest network.
         ssid.setName(guestSSID);
         ssid.setPassword(passwordValidator, password);
