@@ -45,7 +45,7 @@ class DeviceThreatsAdapter(val callback: DeviceThreatsAdapterCallback,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == LOAST_ITEM_POSITION) {
+        return if (viewType == VIEW_TYPE_PREVIOUSLY_BLOCKED) {
             DeviceThreatsPreviousBlockedCountViewHolder(parent)
         } else {
             DeviceThreatsCountViewHolder(parent)
@@ -56,9 +56,9 @@ class DeviceThreatsAdapter(val callback: DeviceThreatsAdapterCallback,
         // The placeholder is appended only under this same condition, so it is always the last
         // index.
         return if (position == deviceList.size - 1 && hasPreviousThreatsToDisplay()) {
-            LOAST_ITEM_POSITION
+            VIEW_TYPE_PREVIOUSLY_BLOCKED
         } else {
-            ITEM_POSITION
+            VIEW_TYPE_DEVICE
         }
     }
 
@@ -115,8 +115,8 @@ class DeviceThreatsAdapter(val callback: DeviceThreatsAdapterCallback,
     }
 
     companion object {
-        private const val LOAST_ITEM_POSITION = 0
+        private const val VIEW_TYPE_PREVIOUSLY_BLOCKED = 0
 
-        private const val ITEM_POSITION = 1
+        private const val VIEW_TYPE_DEVICE = 1
     }
 }
