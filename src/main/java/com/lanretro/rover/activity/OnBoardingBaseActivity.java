@@ -360,7 +360,7 @@ public abstract class OnBoardingBaseActivity extends RoverActivity {
      * Get whether we are configuring BLE 2.0
      * @return True, if we are configuring BLE 2.0; False otherwise
      */
-    public boolean isIsBleVersion20() {
+    public boolean isBleVersion20() {
         return mIsBleVersion20;
     }
 

@@ -172,10 +172,10 @@ public abstract class OnBoardingBLEBaseFragment extends OnBoardingBaseFragment {
             // known.
             if (NortonCoreBleService.connectToBleSuccessful(intent)) {
                 if (!getOnBoardingBaseActivity().isWaitForBleVersion()) { // pending for BLE version
-                    RoverLog.i(TAG, "BLE Version " + getOnBoardingBaseActivity().isIsBleVersion20());
+                    RoverLog.i(TAG, "BLE Version " + getOnBoardingBaseActivity().isBleVersion20());
                     // On BLE 2.0 the core must first get the root_node role. The status is handled
                     // only after that, or when the version is not 2.0.
-                    if (getOnBoardingBaseActivity().isIsBleVersion20() && !getOnBoardingBaseActivity().isRootNodeRoleSet()) {
+                    if (getOnBoardingBaseActivity().isBleVersion20() && !getOnBoardingBaseActivity().isRootNodeRoleSet()) {
                         RoverLog.i(TAG, "Set Role root_node");
 
                         Pinpoint.setOnboardingRole("root_node");

@@ -58,7 +58,7 @@ public class OnBoardingCheckUpdateFragment extends OnBoardingBLESequenceFragment
 
         // && binds tighter than ||. The screen moves on for BLE 2.0, or when a core status exists
         // and its gateway is ready. currentStatus is not used.
-        return (this.getOnBoardingActivity().isIsBleVersion20()
+        return (this.getOnBoardingActivity().isBleVersion20()
                 || this.getOnBoardingActivity().getCoreStatus() != null
                 && this.getOnBoardingActivity().getCoreStatus().isGatewayReady());
     }

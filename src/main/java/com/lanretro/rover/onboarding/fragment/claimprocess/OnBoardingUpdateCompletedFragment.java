@@ -36,7 +36,7 @@ public class OnBoardingUpdateCompletedFragment extends
      */
     @Override
     public boolean canMoveOn(CoreStatus newStatus) {
-        return getOnBoardingActivity().isIsBleVersion20() || getOnBoardingActivity().getCoreStatus().isGatewayReady();
+        return getOnBoardingActivity().isBleVersion20() || getOnBoardingActivity().getCoreStatus().isGatewayReady();
     }
 
     @Override

@@ -249,7 +249,7 @@ public abstract class OnBoardingBLEErrorFragment extends OnBoardingErrorFragment
      */
     public void goToStaticIPFlow() {
         CoreConfig coreConfig = getOnBoardingActivity().getCoreConfig();
-        if (getOnBoardingActivity().isIsBleVersion20() || coreConfig == null) {
+        if (getOnBoardingActivity().isBleVersion20() || coreConfig == null) {
             goToFlow(OnBoardingFlow.UNLOCK_CORE, OnBoardingFlow.STATIC_IP_SETUP);
         } else {
             goToFlow(OnBoardingFlow.STATIC_IP_SETUP);
@@ -258,7 +258,7 @@ public abstract class OnBoardingBLEErrorFragment extends OnBoardingErrorFragment
 
     public void goToPPPoEFlow() {
         CoreConfig coreConfig = getOnBoardingActivity().getCoreConfig();
-        if (getOnBoardingActivity().isIsBleVersion20() || coreConfig == null) {
+        if (getOnBoardingActivity().isBleVersion20() || coreConfig == null) {
             goToFlow(OnBoardingFlow.UNLOCK_CORE, OnBoardingFlow.PPPOE_SETUP);
         } else {
             goToFlow(OnBoardingFlow.PPPOE_SETUP);
