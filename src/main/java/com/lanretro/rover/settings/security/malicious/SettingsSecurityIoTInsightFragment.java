@@ -38,7 +38,6 @@ public class SettingsSecurityIoTInsightFragment extends RoverFragment {
 
     private static final String TAG = "SettingsSecurityIoTInsightFragment";
     private FragmentSettingsSecurityIotInsightBinding mBinding;
-    GatewayIotInsightPolicy ightPolicy;
 
     public SettingsSecurityIoTInsightFragment() {
         // Required empty public constructor
