@@ -446,7 +446,7 @@ public interface RoverApiClient {
      * @param gatewayId is the ID for the gateway for which this api is to be searched
      * @param deviceId is the ID of the device for which the policy is to be searched
      */
-    void getDeviceIoTInsightPolicy(String gatewayId, String deviceId, GatewayIotInsightPolicyDevice iotInsightDevice, RoverApiCallback<GatewayIotInsightPolicyDevice> airPolicyCallback);
+    void getDeviceIoTInsightPolicy(String gatewayId, String deviceId, GatewayIotInsightPolicyDevice iotInsightDevice, RoverApiCallback<GatewayIotInsightPolicyDevice> callback);
 
     /**
      * This method udates the resource for the device.
