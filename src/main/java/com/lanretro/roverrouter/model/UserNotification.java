@@ -11,10 +11,9 @@ public class UserNotification {
 
     /**
      * This is the fallback for every unset flag except online chat, social networking and webmail,
-     * which default to false. Despite its name, it also covers the status, firmware, settings and
-     * time-limit flags.
+     * which default to false.
      */
-    private static final boolean DEFAULT_ALLOW_BLOCK_FLAG = true;
+    private static final boolean DEFAULT_ALLOW_FLAG = true;
 
     /**
      * Copies each cloud flag as received, nulls included. With null cloud data every field stays
@@ -67,38 +66,38 @@ public class UserNotification {
 
     /**
      * Null means the flag was never received or set, and it then reads as
-     * DEFAULT_ALLOW_BLOCK_FLAG. The getters below follow the same rule unless noted.
+     * DEFAULT_ALLOW_FLAG. The getters below follow the same rule unless noted.
      */
     public boolean allowUserBlockMainDevicesNotification() {
-        return mAllowUserToBlockMainDevicesNotification == null ? DEFAULT_ALLOW_BLOCK_FLAG : mAllowUserToBlockMainDevicesNotification;
+        return mAllowUserToBlockMainDevicesNotification == null ? DEFAULT_ALLOW_FLAG : mAllowUserToBlockMainDevicesNotification;
     }
 
     public boolean allowUserToBlockGuestDevicesNotification() {
-        return mAllowUserToBlockGuestDevicesNotification == null ? DEFAULT_ALLOW_BLOCK_FLAG : mAllowUserToBlockGuestDevicesNotification;
+        return mAllowUserToBlockGuestDevicesNotification == null ? DEFAULT_ALLOW_FLAG : mAllowUserToBlockGuestDevicesNotification;
     }
 
     public boolean allowRouterAndDeviceStatusNotification() {
-        return mAllowRouterAndDeviceStatusNotification == null ? DEFAULT_ALLOW_BLOCK_FLAG : mAllowRouterAndDeviceStatusNotification;
+        return mAllowRouterAndDeviceStatusNotification == null ? DEFAULT_ALLOW_FLAG : mAllowRouterAndDeviceStatusNotification;
     }
 
     public boolean allowFirmwareUpdatesNotification() {
-        return mAllowFirmwareUpdatesNotification == null ? DEFAULT_ALLOW_BLOCK_FLAG : mAllowFirmwareUpdatesNotification;
+        return mAllowFirmwareUpdatesNotification == null ? DEFAULT_ALLOW_FLAG : mAllowFirmwareUpdatesNotification;
     }
 
     public boolean allowRouterAndDeviceSettingsChangesNotification() {
-        return mAllowRouterAndDeviceSettingsChangesNotification == null ? DEFAULT_ALLOW_BLOCK_FLAG : mAllowRouterAndDeviceSettingsChangesNotification;
+        return mAllowRouterAndDeviceSettingsChangesNotification == null ? DEFAULT_ALLOW_FLAG : mAllowRouterAndDeviceSettingsChangesNotification;
     }
 
     public boolean allowBedTimeLimitNotifications() {
-        return mAllowBedTimeLimitNotifications == null ? DEFAULT_ALLOW_BLOCK_FLAG : mAllowBedTimeLimitNotifications;
+        return mAllowBedTimeLimitNotifications == null ? DEFAULT_ALLOW_FLAG : mAllowBedTimeLimitNotifications;
     }
 
     public boolean allowTimeLimitNotification() {
-        return mAllowTimeLimitNotification == null ? DEFAULT_ALLOW_BLOCK_FLAG : mAllowTimeLimitNotification;
+        return mAllowTimeLimitNotification == null ? DEFAULT_ALLOW_FLAG : mAllowTimeLimitNotification;
     }
 
     public boolean allowParentalControlSettingsChangesNotification() {
-        return mAllowParentalControlSettingsChangesNotification == null ? DEFAULT_ALLOW_BLOCK_FLAG : mAllowParentalControlSettingsChangesNotification;
+        return mAllowParentalControlSettingsChangesNotification == null ? DEFAULT_ALLOW_FLAG : mAllowParentalControlSettingsChangesNotification;
     }
 
     /**
@@ -122,7 +121,7 @@ public class UserNotification {
      * Content filtering falls back to true, unlike chat, social networking and webmail.
      */
     public boolean allowContentFilteringNotification() {
-        return mAllowContentFilteringNotification == null ? DEFAULT_ALLOW_BLOCK_FLAG : mAllowContentFilteringNotification;
+        return mAllowContentFilteringNotification == null ? DEFAULT_ALLOW_FLAG : mAllowContentFilteringNotification;
     }
 
     /**
