@@ -153,8 +153,8 @@ class OnBoardingPppoeSetUpFragment : OnBoardingAlternativeBaseFragment() {
     private val mUserNameChangeListener = object : TextWatcher {
         // Any user-name edit clears its error, which lets updateNextButton enable Next again after
         // an auth failure.
-        override fun afterTextChanged(p0: Editable?) {
-            val userInput = p0.toString()
+        override fun afterTextChanged(editable: Editable?) {
+            val userInput = editable.toString()
             // exclude leading and trailing spaces
             val userName = userInput.trim()
             val errorMessage = context!!.getString(R.string.pppoe_settings_account_name_invalid)
@@ -164,18 +164,18 @@ class OnBoardingPppoeSetUpFragment : OnBoardingAlternativeBaseFragment() {
             updateNextButton()
         }
 
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
         }
 
     }
 
     private val mUserNameTouchListner = object : View.OnTouchListener {
-        override fun onTouch(p0: View?, p1: MotionEvent?): Boolean {
+        override fun onTouch(v: View?, event: MotionEvent?): Boolean {
             // Returns false so the EditText still handles the touch itself; focus is readjusted
             // 300 ms later, once per touch.
             mHandler.postDelayed(mRunnable, 300L)
