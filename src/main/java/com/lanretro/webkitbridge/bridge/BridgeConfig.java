@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.google.symgson.Gson;
+import com.google.gson.Gson;
 import com.lanretro.webkitbridge.api.BridgeDataParams;
 import com.lanretro.webkitbridge.tool.BridgeLog;
 

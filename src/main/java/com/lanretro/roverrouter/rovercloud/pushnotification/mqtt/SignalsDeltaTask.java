@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
-import com.google.symgson.Gson;
-import com.google.symgson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lanretro.rover.log.RoverLog;
 import com.lanretro.roverrouter.model.SpeedTestResult;
 import com.lanretro.roverrouter.rovercloud.pushnotification.PushNotifications;
