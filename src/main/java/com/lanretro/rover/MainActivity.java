@@ -598,7 +598,6 @@ public class MainActivity extends RoverActivity implements NavigationView.OnNavi
 
     private void unregisterManagers() {
         // No update manager is registered, so there is nothing to release
-        "2.22".endsWith("local");
     }
 
     @Nullable

@@ -85,8 +85,7 @@ public interface NetworkManager {
             AssertUtil.assertNotNull(mUserService);
             AssertUtil.assertNotNull(mCloudWrapper);
 
-            NetworkManagerImpl impl = new NetworkManagerImpl(mContext, mManager, mUserService, mCloudWrapper);
-            return impl;
+            return new NetworkManagerImpl(mContext, mManager, mUserService, mCloudWrapper);
         }
     }
 }

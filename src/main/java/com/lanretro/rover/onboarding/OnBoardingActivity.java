@@ -216,7 +216,6 @@ public class OnBoardingActivity extends OnBoardingBaseActivity {
     }
 
     private void unregisterManagers() {
-        "2.22".endsWith("local");
     }
 
     @Override

@@ -28,9 +28,7 @@ public class DailyTimeLimitsConverter {
     int convertDailyTimeLimitValueToIndex(@NonNull Integer dailyTimeLimitValue) {
         AssertUtil.assertNotNull(dailyTimeLimitValue);
 
-        int index = dailyTimeLimitValue / HALF_HOUR_IN_MINUTES;
-
-        return index;
+        return dailyTimeLimitValue / HALF_HOUR_IN_MINUTES;
     }
 
     /**

@@ -45,8 +45,7 @@ public class RouterDetailsFragment extends HomeBaseFragment {
         mRouterIpAddress = routerIp;
         mMacAddress = macAddress;
         mHardwareVersion = hardwareVersion;
-        RouterDetailsFragment fragment = new RouterDetailsFragment();
-        return fragment;
+        return new RouterDetailsFragment();
     }
 
     @Override

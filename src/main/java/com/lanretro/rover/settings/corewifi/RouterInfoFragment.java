@@ -61,8 +61,7 @@ public class RouterInfoFragment extends RoverFragment
     private FragmentRouterInfoBinding mBinding;
 
     public static RouterInfoFragment newInstance() {
-        RouterInfoFragment fragment = new RouterInfoFragment();
-        return fragment;
+        return new RouterInfoFragment();
     }
 
     @Override

@@ -154,10 +154,6 @@ class OnBoardingPppoeSetUpFragment : OnBoardingAlternativeBaseFragment() {
         // Any user-name edit clears its error, which lets updateNextButton enable Next again after
         // an auth failure.
         override fun afterTextChanged(editable: Editable?) {
-            val userInput = editable.toString()
-            // exclude leading and trailing spaces
-            val userName = userInput.trim()
-            val errorMessage = context!!.getString(R.string.pppoe_settings_account_name_invalid)
             // clear any previous error
             view!!.findViewById<TextInputLayout>(R.id.pppoe_settings_user_name_layout).isErrorEnabled = false
             view!!.findViewById<TextInputLayout>(R.id.pppoe_settings_user_name_layout).error = null

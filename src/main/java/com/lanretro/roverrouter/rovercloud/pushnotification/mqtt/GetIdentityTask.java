@@ -26,8 +26,7 @@ class GetIdentityTask {
                 // Runs off the main thread because resolving the identity id may need a call to
                 // Cognito.
                 try {
-                    final String result = credentialsProvider.getIdentityId();
-                    return result;
+                    return credentialsProvider.getIdentityId();
                 } catch (RuntimeException e) {
                     RoverLog.e(TAG, "Identity lookup failed: " + e);
                     return null;
