@@ -336,7 +336,7 @@ public class MainActivity extends RoverActivity implements NavigationView.OnNavi
     }
 
     private void setupToolbar() {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
 
         mToggle = new ActionBarDrawerToggle(this, mBinding.drawerLayout, mToolbar
@@ -346,7 +346,7 @@ public class MainActivity extends RoverActivity implements NavigationView.OnNavi
 
         mBinding.drawerLayout.addDrawerListener(new NavDrawerListener());
 
-        final RelativeLayout bellLayout =  (RelativeLayout) mToolbar.findViewById(R.id.bellLayout);
+        final RelativeLayout bellLayout =  mToolbar.findViewById(R.id.bellLayout);
         bellLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -356,7 +356,7 @@ public class MainActivity extends RoverActivity implements NavigationView.OnNavi
     }
 
     public void setNotificationCount(int count) {
-        final TextView bellCount = (TextView) findViewById(R.id.bellCount);
+        final TextView bellCount = findViewById(R.id.bellCount);
 
         if(bellCount != null) {
             // Above 999 the badge stays visible with empty text. For example, 1000 gives a blank
@@ -374,7 +374,7 @@ public class MainActivity extends RoverActivity implements NavigationView.OnNavi
     }
 
     public void showBell(Boolean show) {
-        final RelativeLayout bellLayout =  (RelativeLayout) findViewById(R.id.bellLayout);
+        final RelativeLayout bellLayout =  findViewById(R.id.bellLayout);
         bellLayout.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
@@ -710,7 +710,7 @@ public class MainActivity extends RoverActivity implements NavigationView.OnNavi
 
         // The drawer is closed even when no navigation was needed. A layout without drawer_layout
         // fails here with an AssertionError.
-        final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        final DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer == null) {
             throw new AssertionError("drawer_layout not found");
         }

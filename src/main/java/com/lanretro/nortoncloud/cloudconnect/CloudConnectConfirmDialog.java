@@ -33,18 +33,18 @@ class CloudConnectConfirmDialog extends Dialog {
         // and setIcon or setTitleText does nothing. The id given here is not displayed; the setter
         // must still be called.
         if (iconId != 0) {
-            mIcon = (ImageView)mConfirmDialogParentView.findViewById(R.id.alert_dialog_icon);
+            mIcon = mConfirmDialogParentView.findViewById(R.id.alert_dialog_icon);
             mIcon.setVisibility(View.GONE);
         }
         if (titleId != 0) {
-            mTitle = (TextView)mConfirmDialogParentView.findViewById(R.id.alert_dialog_title);
+            mTitle = mConfirmDialogParentView.findViewById(R.id.alert_dialog_title);
             mTitle.setVisibility(View.GONE);
         }
-        mMessage = (TextView)mConfirmDialogParentView.findViewById(R.id.alert_dialog_message);
+        mMessage = mConfirmDialogParentView.findViewById(R.id.alert_dialog_message);
         mMessage.setVisibility(View.GONE);
-        mPositiveButton = (Button)mConfirmDialogParentView.findViewById(R.id.alert_dialog_button_ok);
+        mPositiveButton = mConfirmDialogParentView.findViewById(R.id.alert_dialog_button_ok);
         mPositiveButton.setVisibility(View.GONE);
-        mNegativeButton = (Button)mConfirmDialogParentView.findViewById(R.id.alert_dialog_button_cancel);
+        mNegativeButton = mConfirmDialogParentView.findViewById(R.id.alert_dialog_button_cancel);
         mNegativeButton.setVisibility(View.GONE);
         // Must run before setContentView, because Android rejects window features requested after
         // content is added.

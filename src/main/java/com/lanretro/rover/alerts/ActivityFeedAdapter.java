@@ -32,8 +32,8 @@ class ActivityFeedAdapter extends RecyclerView.Adapter<ActivityFeedAdapter.Activ
         ActivityViewHolder(View itemView) {
             super(itemView);
             context = itemView.getContext();
-            desc = ((TextView) itemView.findViewById(R.id.activity_feed_desc));
-            time = ((TextView) itemView.findViewById(R.id.activity_feed_time));
+            desc = itemView.findViewById(R.id.activity_feed_desc);
+            time = itemView.findViewById(R.id.activity_feed_time);
         }
     }
 

@@ -81,7 +81,7 @@ public class ActivityFeedFragment extends RoverFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         final View view = inflater.inflate(R.layout.fragment_activity_feed, container, false);
         
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.activity_feed_recycle_view);
+        mRecyclerView = view.findViewById(R.id.activity_feed_recycle_view);
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(mLayoutManager);

@@ -36,8 +36,8 @@ class ActivityTimestampAdapter extends RecyclerView.Adapter<ActivityTimestampAda
             super(itemView);
             // The feed row layout is reused. Its description view carries the time text, and its
             // time view is hidden so each row shows one line.
-            time = (TextView)itemView.findViewById(R.id.activity_feed_desc);
-            TextView timeStamp = (TextView)itemView.findViewById(R.id.activity_feed_time);
+            time = itemView.findViewById(R.id.activity_feed_desc);
+            TextView timeStamp = itemView.findViewById(R.id.activity_feed_time);
             timeStamp.setVisibility(View.GONE);
         }
 

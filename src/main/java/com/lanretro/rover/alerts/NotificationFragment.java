@@ -74,7 +74,7 @@ public class NotificationFragment extends RoverFragment {
         app.getAppComponent().inject(this);
 
         View view = inflater.inflate(R.layout.fragment_notification_feed, container, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.notification_recyclerview);
+        RecyclerView recyclerView = view.findViewById(R.id.notification_recyclerview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         // The action handler is a field initialised when the fragment is constructed, so it

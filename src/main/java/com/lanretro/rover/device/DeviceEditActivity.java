@@ -104,7 +104,7 @@ public class DeviceEditActivity extends RoverActivity implements View.OnClickLis
         // Default result for every exit path, including back and up. Only a confirmed save in the
         // saved-device receiver replaces it.
         setResult(DEVICE_EDIT_CANCELED);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);

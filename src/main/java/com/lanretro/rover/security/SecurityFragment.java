@@ -219,7 +219,7 @@ public class SecurityFragment extends HomeBaseFragment
         int count = badgeNumbers[tab];
 
         TabLayout.Tab selectedTab = mBinding.tabs.getTabAt(tab);
-        TextView tv = (TextView) selectedTab.getCustomView().findViewById(R.id.issueCount);
+        TextView tv = selectedTab.getCustomView().findViewById(R.id.issueCount);
         tv.setVisibility(count > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 

@@ -79,7 +79,7 @@ public class FilterLevelGroupView extends RadioGroup implements View.OnClickList
     }
 
     //set current FilterLevelItemView's check status
-    FilterLevelItemView itemView = (FilterLevelItemView) findViewById(id);
+    FilterLevelItemView itemView = findViewById(id);
     // Every inflated button root must be a FilterLevelItemView or this cast fails.
     itemView.setChecked(true);
   }

@@ -80,12 +80,12 @@ public class PasswordInputLayout extends LinearLayout implements View.OnClickLis
 
         inflater.inflate(R.layout.password_trending_layout, this);
 
-        mEditTextPassword = (EditText) findViewById(R.id.input_password);
-        mBtnShow = (TextView) findViewById(R.id.btn_show);
+        mEditTextPassword = findViewById(R.id.input_password);
+        mBtnShow = findViewById(R.id.btn_show);
         mBtnShow.setOnClickListener(this);
 
-        mProgressBarStrength = (ProgressBar) findViewById(R.id.input_password_strength);
-        mLabelPasswordError = (TextView) findViewById(R.id.txt_error);
+        mProgressBarStrength = findViewById(R.id.input_password_strength);
+        mLabelPasswordError = findViewById(R.id.txt_error);
 
         TextWatcher fieldValidatorTextWatcher = new TextWatcher() {
             @Override

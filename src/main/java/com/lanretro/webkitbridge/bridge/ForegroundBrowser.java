@@ -58,9 +58,9 @@ public class ForegroundBrowser extends Fragment implements Browser,
                              Bundle savedInstanceState) {
         BridgeLog.d("ForegroundBrowser.onCreateView: inState=" + savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_webkit_browser, container, false);
-        mProgress = (ProgressBar) view.findViewById(R.id.id_progress);
+        mProgress = view.findViewById(R.id.id_progress);
 
-        mWebView = (WebkitWebView) view.findViewById(R.id.id_webview);
+        mWebView = view.findViewById(R.id.id_webview);
 
         // Registers as browser and event listener before loading, so page events and bridge
         // requests reach this fragment.

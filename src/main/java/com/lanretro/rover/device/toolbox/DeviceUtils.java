@@ -37,8 +37,8 @@ public class DeviceUtils {
                                    Boolean isShowQuarantineNode, final CallbackIfYesOrNo callback) {
         Context context = fragment.getContext();
         View view = fragment.getLayoutInflater().inflate(R.layout.dialog_quarantine, null);
-        TextView tvQuarantineMessage = (TextView) view.findViewById(R.id.dialog_message);
-        TextView tvQuarantineNote = (TextView) view.findViewById(R.id.dialog_not_recommended);
+        TextView tvQuarantineMessage = view.findViewById(R.id.dialog_message);
+        TextView tvQuarantineNote = view.findViewById(R.id.dialog_not_recommended);
 
         tvQuarantineMessage.setText(message);
         tvQuarantineNote.setVisibility(isShowQuarantineNode ? View.VISIBLE : View.GONE);

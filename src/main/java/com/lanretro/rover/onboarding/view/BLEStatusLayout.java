@@ -52,9 +52,9 @@ public class BLEStatusLayout extends LinearLayout {
         mHandler.removeCallbacksAndMessages(null);
 
         for (final BLEStatusStep step : BLEStatusStep.values) {
-            final ImageView off = (ImageView) findViewById(step.mOff);
-            final ImageView on = (ImageView) findViewById(step.mOn);
-            final ImageView check = (ImageView) findViewById(step.mCheck);
+            final ImageView off = findViewById(step.mOff);
+            final ImageView on = findViewById(step.mOn);
+            final ImageView check = findViewById(step.mCheck);
             off.setVisibility(GONE);
             on.setVisibility(GONE);
             check.setVisibility(VISIBLE);
@@ -71,9 +71,9 @@ public class BLEStatusLayout extends LinearLayout {
         mHandler.removeCallbacksAndMessages(null);
 
         for (final BLEStatusStep step : BLEStatusStep.values) {
-            final ImageView off = (ImageView) findViewById(step.mOff);
-            final ImageView on = (ImageView) findViewById(step.mOn);
-            final ImageView check = (ImageView) findViewById(step.mCheck);
+            final ImageView off = findViewById(step.mOff);
+            final ImageView on = findViewById(step.mOn);
+            final ImageView check = findViewById(step.mCheck);
 
             // Relies on enum declaration order matching the on-screen order of the steps.
             if (step.ordinal() < setpToBlink.ordinal()) {
@@ -99,9 +99,9 @@ public class BLEStatusLayout extends LinearLayout {
         mHandler.removeCallbacksAndMessages(null);
 
         for (final BLEStatusStep step : BLEStatusStep.values) {
-            final ImageView off = (ImageView) findViewById(step.mOff);
-            final ImageView on = (ImageView) findViewById(step.mOn);
-            final ImageView check = (ImageView) findViewById(step.mCheck);
+            final ImageView off = findViewById(step.mOff);
+            final ImageView on = findViewById(step.mOn);
+            final ImageView check = findViewById(step.mCheck);
 
             // Uses <= so the given step itself is checked, unlike in setLoadingIcon.
             if (step.ordinal() <= steadyStep.ordinal()) {
@@ -125,9 +125,9 @@ public class BLEStatusLayout extends LinearLayout {
             @Override
             public void run() {
                 // Reads mCurrentStep when the tick runs, not when it was posted.
-                final ImageView off = (ImageView) findViewById(mCurrentStep.mOff);
-                final ImageView on = (ImageView) findViewById(mCurrentStep.mOn);
-                final ImageView check = (ImageView) findViewById(mCurrentStep.mCheck);
+                final ImageView off = findViewById(mCurrentStep.mOff);
+                final ImageView on = findViewById(mCurrentStep.mOn);
+                final ImageView check = findViewById(mCurrentStep.mCheck);
 
                 off.setVisibility(isLightOn ? GONE : VISIBLE);
                 on.setVisibility(isLightOn ? VISIBLE : GONE);

@@ -65,7 +65,7 @@ public class TwoButtonsDialog extends DialogFragment {
         binding.setDialog(this);
 
         final View rootView = binding.getRoot();
-        final ViewGroup dialogContainer = (ViewGroup) rootView.findViewById(R.id.dialog_two_buttons_container);
+        final ViewGroup dialogContainer = rootView.findViewById(R.id.dialog_two_buttons_container);
         // The layout from the arguments is attached straight into the container (attachToRoot is
         // true).
         inflater.inflate(getLayoutRes(), dialogContainer, true);

@@ -250,7 +250,7 @@ public class PeopleFilterLevelEntryFragment extends BasePeopleFragment {
                 container,
                 false);
 
-        mRecyclerView = (RecyclerView) v.findViewById(R.id.people_filter_level_entry_recycler_view);
+        mRecyclerView = v.findViewById(R.id.people_filter_level_entry_recycler_view);
 
         // Reset on every view creation, so pending changes do not carry over to a recreated view.
         modifiedEntries = new ArrayList<>();
@@ -495,8 +495,8 @@ public class PeopleFilterLevelEntryFragment extends BasePeopleFragment {
 
         HeaderHolder(@NonNull final ViewGroup parent) {
             super(parent);
-            title = (TextView) parent.findViewById(R.id.people_filter_level_entry_item_header_title);
-            mButton = (FontIconButton) parent.findViewById(R.id.info_button);
+            title = parent.findViewById(R.id.people_filter_level_entry_item_header_title);
+            mButton = parent.findViewById(R.id.info_button);
         }
 
         @Override
@@ -529,9 +529,9 @@ public class PeopleFilterLevelEntryFragment extends BasePeopleFragment {
 
         CategoryHolder(@NonNull final ViewGroup parent) {
             super(parent);
-            icon = (TextView) parent.findViewById(R.id.people_filter_level_entry_item_category_icon);
-            name = (TextView) parent.findViewById(R.id.people_filter_level_entry_item_category_name);
-            checkbox = (CheckBox) parent.findViewById(R.id.people_filter_level_entry_item_category_checkbox);
+            icon = parent.findViewById(R.id.people_filter_level_entry_item_category_icon);
+            name = parent.findViewById(R.id.people_filter_level_entry_item_category_name);
+            checkbox = parent.findViewById(R.id.people_filter_level_entry_item_category_checkbox);
         }
 
         @Override

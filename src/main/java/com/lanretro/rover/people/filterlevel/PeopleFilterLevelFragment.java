@@ -103,7 +103,7 @@ abstract public class PeopleFilterLevelFragment extends BasePeopleFragment {
                 R.layout.fragment_people_filter_level,
                 container,
                 false);
-        final RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.people_filter_level_recycler_view);
+        final RecyclerView recyclerView = view.findViewById(R.id.people_filter_level_recycler_view);
         filterLevelAdapter = new FilterLevelAdapter(getContext(), getItems());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new RoverDividerItemDecoration(getContext()));

@@ -157,7 +157,7 @@ public class PeoplePersonFragment extends BasePeopleFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_people_person, container, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.people_person_recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.people_person_recycler_view);
         personAdapter = new PersonAdapter(getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new RoverDividerItemDecoration(getContext()));

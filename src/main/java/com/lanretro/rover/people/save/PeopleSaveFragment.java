@@ -84,7 +84,7 @@ public class PeopleSaveFragment extends BasePeopleFragment {
         View view = inflater.inflate(R.layout.fragment_people_save, container, false);
         // Items are built once, here, from the current state of currentUser. Later changes to currentUser do
         // not reach this list.
-        RecyclerView recyclerViewSave = ((RecyclerView) view.findViewById(R.id.people_save_recycler_view));
+        RecyclerView recyclerViewSave = view.findViewById(R.id.people_save_recycler_view);
         Context context = RoverApp.getContext();
         final SaveAdapter adapter = new SaveAdapter(context, getItems());
         recyclerViewSave.setLayoutManager(new LinearLayoutManager(getContext()));

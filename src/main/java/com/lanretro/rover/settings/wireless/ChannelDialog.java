@@ -65,7 +65,7 @@ public class ChannelDialog extends DialogFragment {
         populateChannelList(availableChannels);
         AlertDialog.Builder builder = RoverAlertDialog.Builder(getContext());
         View view = View.inflate(getContext(), R.layout.channel_dialog, null);
-        mNumberPicker = (NumberPicker) view.findViewById(R.id.channel_picker);
+        mNumberPicker = view.findViewById(R.id.channel_picker);
         populateNumberPicker(previouslySelected);
         builder.setView(view);
         builder.setTitle(R.string.wireless_setting_network_set_channel);

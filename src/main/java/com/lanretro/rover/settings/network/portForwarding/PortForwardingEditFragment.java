@@ -212,8 +212,8 @@ public class PortForwardingEditFragment extends RoverFragment {
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 rowView = inflater.inflate(R.layout.port_forwarding_edit_item_layout,
                         parent, false);
-                holder.transport = (TextView) rowView.findViewById(R.id.port_forward_edit_transport);
-                holder.checkbox = (FontIconTextView) rowView.findViewById(R.id.port_forward_edit_checkbox);
+                holder.transport = rowView.findViewById(R.id.port_forward_edit_transport);
+                holder.checkbox = rowView.findViewById(R.id.port_forward_edit_checkbox);
                 rowView.setTag(holder);
             } else {
                 holder = (ViewHolder) rowView.getTag();
