@@ -279,7 +279,7 @@ public class SecurityFragment extends HomeBaseFragment
         int screenWidth = 0;
 
         display.getSize(size);
-        screenWidth = (int) (size.x);
+        screenWidth = size.x;
 
         // For a 1080 px screen the interval is 900 and the start is 90. A score of 250 gives 90 +
         // 900 * 250 / 500 = 540, and 500 gives 990.

@@ -72,9 +72,9 @@ public abstract class RoverApiRunnable<T> implements Runnable {
         mCallbackHandler = new Handler(Looper.getMainLooper());
         Method m = mMethodMap.get(method);
         if(m!=null) {
-            // Any method found by name must carry @Operation, or the cast result is null and
+            // Any method found by name must carry @Operation, or getAnnotation returns null and
             // path() throws; an unknown or null name gives an empty URL instead.
-            mMethodUrl = ((Operation) m.getAnnotation(Operation.class)).path();
+            mMethodUrl = m.getAnnotation(Operation.class).path();
         } else {
             mMethodUrl = "";
         }

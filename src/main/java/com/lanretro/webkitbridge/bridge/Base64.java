@@ -54,13 +54,13 @@ class Base64 {
             int b1 = unsignedByteToInt(bytes[index]);
 
             /* first character */
-            char c = (char) (mMap[b1 >> 2]);
+            char c = mMap[b1 >> 2];
             builder.append(c);
 
             // A single trailing byte yields two characters plus "==".
             if (++index >= end) {
                 /* two characters and two '=' */
-                c = (char) (mMap[(b1 & 3) << 4]);
+                c = mMap[(b1 & 3) << 4];
                 builder.append(c);
                 c = '=';
                 builder.append(c);
@@ -71,25 +71,25 @@ class Base64 {
             int b2 = unsignedByteToInt(bytes[index]);
             b1 = (b1 & 3) << 4 | (b2 & 240) >> 4;
             /* second character */
-            c = (char) (mMap[b1]);
+            c = mMap[b1];
             builder.append(c);
 
             if (++index < end) {
                 int b3 = unsignedByteToInt(bytes[index]);
                 /* third character */
                 b1 = (b2 & 15) << 2 | ((b3 & 192) >> 6);
-                c = (char) (mMap[b1]);
+                c = mMap[b1];
                 builder.append(c);
 
                 /* fourth character */
                 b1 = b3 & 63;
-                c = (char) (mMap[b1]);
+                c = mMap[b1];
                 builder.append(c);
                 index++;
             } else {
                 /* third character and one '=' */
                 b1 = (byte) ((b2 & 15) << 2);
-                c = (char) (mMap[b1]);
+                c = mMap[b1];
                 builder.append(c);
                 c = '=';
                 builder.append(c);
