@@ -39,10 +39,10 @@ public class DeviceViewHolder extends BaseViewHolder<DeviceViewItem> implements
     private ListMode mListMode;
     private boolean showRisk = false;
 
-    public DeviceViewHolder(ViewGroup parent, ListMode viewType, DeviceListUpdateHandler handler) {
+    public DeviceViewHolder(ViewGroup parent, ListMode listMode, DeviceListUpdateHandler handler) {
         super(LayoutInflater.from(parent.getContext())
             .inflate(R.layout.device_list_item_device, parent, false));
-        mListMode = viewType;
+        mListMode = listMode;
         mHandler = handler;
         mBinding = DeviceListItemDeviceBinding.bind(this.itemView);
         mBinding.setContext(parent.getContext());

@@ -140,8 +140,8 @@ public class DevicesFragment extends HomeBaseFragment {
         return getArguments().getBoolean("is_root");
     }
 
-    public static DevicesFragment newInstance(ListMode viewType) {
-        return newInstance(viewType, false);
+    public static DevicesFragment newInstance(ListMode listMode) {
+        return newInstance(listMode, false);
     }
 
     /**
@@ -154,22 +154,22 @@ public class DevicesFragment extends HomeBaseFragment {
         return fragment;
     }
 
-    public static DevicesFragment newInstance(ListMode viewType, boolean isRootOnHome) {
+    public static DevicesFragment newInstance(ListMode listMode, boolean isRootOnHome) {
         Bundle args = new Bundle();
         args.putBoolean("is_root", isRootOnHome);
         // Stored as an ordinal and read back with ListMode.fromInt in onResume. Reordering the enum
         // constants changes what saved ordinals mean.
-        args.putInt(KEY_VIEW_TYPE, viewType.ordinal());
+        args.putInt(KEY_VIEW_TYPE, listMode.ordinal());
         DevicesFragment fragment = new DevicesFragment();
         fragment.setArguments(args);
         // Set directly so onCreate can pass it to the adapter provider before onResume reads it
         // from the arguments.
-        fragment.mListMode = viewType;
+        fragment.mListMode = listMode;
         return fragment;
     }
 
-    public static DevicesFragment newInstance(ListMode viewType, boolean isRootOnHome, DeviceIotInsightVulnerabilities deviceIotInsightVulnerabilities) {
-        DevicesFragment fragment = newInstance(viewType, isRootOnHome);
+    public static DevicesFragment newInstance(ListMode listMode, boolean isRootOnHome, DeviceIotInsightVulnerabilities deviceIotInsightVulnerabilities) {
+        DevicesFragment fragment = newInstance(listMode, isRootOnHome);
         // Held only in a field and handed to DeviceListAdapterProvider in onCreate.
         fragment.mDeviceIotInsightVulnerabilities = deviceIotInsightVulnerabilities;
         return fragment;
@@ -444,9 +444,9 @@ public class DevicesFragment extends HomeBaseFragment {
         }
 
         @Override
-        public void onDeviceClicked(Device item, ListMode viewType) {
-            // Branches on the view type passed by the adapter, not on mListMode.
-            switch (viewType) {
+        public void onDeviceClicked(Device item, ListMode listMode) {
+            // Branches on the list mode passed by the adapter, not on mListMode.
+            switch (listMode) {
                 case PORT_FORWARD: {
                     pushFragment(PortForwardingEditFragment.newInstance(item, null));
                     break;
