@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.LocalBroadcastManager;
@@ -211,7 +212,7 @@ public class DeviceEditActivity extends RoverActivity implements View.OnClickLis
                 defaultText = getString(mOriginalDevice.getType().getTypeNameStringRes());
                 break;
             default:
-                ViewUtil.showSnackBar(this, R.string.device_edit_invalid_edit_mode, 0);
+                ViewUtil.showSnackBar(this, R.string.device_edit_invalid_edit_mode, Snackbar.LENGTH_LONG);
                 return;
         }
         // The edit fragment is put on the back stack only when the user chose "other" from the
@@ -258,7 +259,7 @@ public class DeviceEditActivity extends RoverActivity implements View.OnClickLis
                 defaultText = getString(mOriginalDevice.getType().getTypeNameStringRes());
                 break;
             default:
-                ViewUtil.showSnackBar(this, R.string.device_edit_invalid_edit_mode, 0);
+                ViewUtil.showSnackBar(this, R.string.device_edit_invalid_edit_mode, Snackbar.LENGTH_LONG);
                 return;
         }
         swapFragment(DeviceEditListFragment.createNewInstance(list, defaultText, mDeviceEditMode),
@@ -362,7 +363,7 @@ public class DeviceEditActivity extends RoverActivity implements View.OnClickLis
                 // reports the error and the free-text edit box is shown instead of a list.
                 if (categoryLists == null) {
                     RoverLog.d(TAG, "got not category lists to show");
-                    ViewUtil.showSnackBar(DeviceEditActivity.this, R.string.device_edit_error_get_lists, 0);
+                    ViewUtil.showSnackBar(DeviceEditActivity.this, R.string.device_edit_error_get_lists, Snackbar.LENGTH_LONG);
                     showEditBoxFragment(false);
                 } else {
                     RoverLog.d(TAG, "we got the device categories list");
@@ -400,7 +401,7 @@ public class DeviceEditActivity extends RoverActivity implements View.OnClickLis
                     RoverLog.d(TAG, "refresh device null");
                 } else {
                     RoverLog.d(TAG, "got a refreshed device");
-                    ViewUtil.showSnackBar(DeviceEditActivity.this, R.string.device_details_refreshed, 0);
+                    ViewUtil.showSnackBar(DeviceEditActivity.this, R.string.device_details_refreshed, Snackbar.LENGTH_LONG);
                     mOriginalDevice = refreshedDevice;
                 }
             }
@@ -417,10 +418,10 @@ public class DeviceEditActivity extends RoverActivity implements View.OnClickLis
                 Device savedDevice = intent.getExtras().getParcelable("key_saved_device");
                 if (savedDevice == null) {
                     RoverLog.d(TAG, "Saved device null");
-                    ViewUtil.showSnackBar(DeviceEditActivity.this, R.string.device_details_error_saving, 0);
+                    ViewUtil.showSnackBar(DeviceEditActivity.this, R.string.device_details_error_saving, Snackbar.LENGTH_LONG);
                 } else {
                     RoverLog.d(TAG, "got a saved device");
-                    ViewUtil.showSnackBar(DeviceEditActivity.this, R.string.device_details_saved, 0);
+                    ViewUtil.showSnackBar(DeviceEditActivity.this, R.string.device_details_saved, Snackbar.LENGTH_LONG);
                     // The saved device becomes the result payload. setResultAfterSaving must run
                     // before finish() so the caller receives it instead of the cancel result set
                     // in onCreate.
@@ -633,7 +634,7 @@ public class DeviceEditActivity extends RoverActivity implements View.OnClickLis
         // shown.
         if (TextUtils.isEmpty(deviceEditData)) {
             RoverLog.d(TAG, "device edit data is empty");
-            ViewUtil.showSnackBar(this, R.string.device_edit_nothing_to_save, 0);
+            ViewUtil.showSnackBar(this, R.string.device_edit_nothing_to_save, Snackbar.LENGTH_LONG);
             return;
         }
         RoverLog.d(TAG, "starting DeviceSaveIntentService for saving device");
@@ -659,7 +660,7 @@ public class DeviceEditActivity extends RoverActivity implements View.OnClickLis
                 DeviceSaveIntentService.updateType(context, deviceId, deviceEditData);
                 break;
             default:
-                ViewUtil.showSnackBar(this, R.string.device_edit_nothing_to_save, 0);
+                ViewUtil.showSnackBar(this, R.string.device_edit_nothing_to_save, Snackbar.LENGTH_LONG);
         }
     }
 

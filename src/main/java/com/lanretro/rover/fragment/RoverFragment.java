@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.support.annotation.DrawableRes;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
@@ -200,7 +201,7 @@ public abstract class RoverFragment extends Fragment {
     protected void cloudError() {
         if (isUiActive()) {
             hideLoadingIndicator();
-            ViewUtil.showSnackBar(Objects.requireNonNull(getActivity()), R.string.security_settings_error_brief, 0);
+            ViewUtil.showSnackBar(Objects.requireNonNull(getActivity()), R.string.security_settings_error_brief, Snackbar.LENGTH_LONG);
         }
     }
 

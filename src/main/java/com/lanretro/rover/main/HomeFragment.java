@@ -9,6 +9,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -289,7 +290,7 @@ public class HomeFragment extends HomeBaseFragment {
                     // The snackbar needs an attached activity. Without one, only the log entry is
                     // written.
                     if (getActivity() != null) {
-                        ViewUtil.showSnackBar(getActivity(), R.string.settings_security_fetch_iot_failure, 0);
+                        ViewUtil.showSnackBar(getActivity(), R.string.settings_security_fetch_iot_failure, Snackbar.LENGTH_LONG);
                     }
                     RoverLog.d(TAG, "Failed to retrieve IoT Insight policy");
                 }

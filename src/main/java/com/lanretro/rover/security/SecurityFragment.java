@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -365,7 +366,7 @@ public class SecurityFragment extends HomeBaseFragment
     public void cloudError() {
         if(uiActive()) {
             hideLoadingIndicator();
-            ViewUtil.showSnackBar(getActivity(), R.string.security_settings_error, 0);
+            ViewUtil.showSnackBar(getActivity(), R.string.security_settings_error, Snackbar.LENGTH_LONG);
         }
     }
 

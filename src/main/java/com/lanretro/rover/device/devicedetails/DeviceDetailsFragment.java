@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -351,7 +352,7 @@ public class DeviceDetailsFragment extends RoverFragment {
                     // !isManaged is the value before the toggle, so the switch reverts on failure.
                     mDevice.setManaged(!isManaged);
                     mAdapter.notifyManagedUpdated();
-                    ViewUtil.showSnackBar(Objects.requireNonNull(getActivity()), R.string.device_managed_failed, 0);
+                    ViewUtil.showSnackBar(Objects.requireNonNull(getActivity()), R.string.device_managed_failed, Snackbar.LENGTH_LONG);
                 }
             }
         });
@@ -379,7 +380,7 @@ public class DeviceDetailsFragment extends RoverFragment {
                 if (isUiActive()) {
                     hideLoadingIndicator();
                     ViewUtil.showSnackBar(Objects.requireNonNull(getActivity()), R.string.security_error,
-                            0);
+                            Snackbar.LENGTH_LONG);
                 }
             }
         });
@@ -408,7 +409,7 @@ public class DeviceDetailsFragment extends RoverFragment {
                             if (isUiActive()) {
                                 hideLoadingIndicator();
                                 ViewUtil.showSnackBar(Objects.requireNonNull(getActivity()), R.string.security_error,
-                                        0);
+                                        Snackbar.LENGTH_LONG);
                             }
                         }
                     });
@@ -671,7 +672,7 @@ public class DeviceDetailsFragment extends RoverFragment {
                         // failure.
                         mDevice.setGamerMode(!isChecked);
                         mAdapter.notifyGamingUpdated();
-                        ViewUtil.showSnackBar(Objects.requireNonNull(getActivity()), R.string.device_gaming_failed, 0);
+                        ViewUtil.showSnackBar(Objects.requireNonNull(getActivity()), R.string.device_gaming_failed, Snackbar.LENGTH_LONG);
                     }
                 }
             });

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -532,7 +533,7 @@ public class DevicesFragment extends HomeBaseFragment {
                             // toggle.
                             headerViewItem.isGlobalPaused.set(wasGlobalPaused);
                             ViewUtil.showSnackBar(activity, errorCode + " "
-                                    + errorData, 0);
+                                    + errorData, Snackbar.LENGTH_LONG);
                         }
                     }
                 });
@@ -565,7 +566,7 @@ public class DevicesFragment extends HomeBaseFragment {
                     headerViewItem.isGlobalPaused.set(!pause);
                     mDataProvider.resetAllManagedDevicesPauseUi();
                     ViewUtil.showSnackBar(activity, errorCode + " "
-                            + errorData, 0);
+                            + errorData, Snackbar.LENGTH_LONG);
                 }
             }
         });

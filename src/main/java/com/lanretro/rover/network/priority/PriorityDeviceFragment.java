@@ -2,6 +2,7 @@ package com.lanretro.rover.network.priority;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -132,7 +133,7 @@ public class PriorityDeviceFragment extends Fragment {
 
                 RoverLog.e(TAG, "Failed to get devices, error code: " + errorCode + ", message: " + description);
                 // Failure keeps the previous mAllItems contents; only a snackbar is shown.
-                ViewUtil.showSnackBar(getActivity(), R.string.priority_failed_to_get_data, 0);
+                ViewUtil.showSnackBar(getActivity(), R.string.priority_failed_to_get_data, Snackbar.LENGTH_LONG);
             }
         });
     }

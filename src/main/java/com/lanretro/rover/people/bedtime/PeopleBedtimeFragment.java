@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
 import android.support.annotation.VisibleForTesting;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -175,7 +176,7 @@ public abstract class PeopleBedtimeFragment extends BasePeopleFragment implement
             RoverLog.e(TAG, "Failed to parse selected bedtime index to 24 hour value", e);
             ViewUtil.showSnackBar(getActivity(),
                 R.string.people_bedtime_error_parse_bedtime_index_to_24hr_value,
-                0);
+                Snackbar.LENGTH_LONG);
         }
 
         // Runs on success and failure alike, so the row always redraws with the indexes stored

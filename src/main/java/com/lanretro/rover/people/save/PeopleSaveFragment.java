@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
@@ -158,7 +159,7 @@ public class PeopleSaveFragment extends BasePeopleFragment {
                 final FragmentActivity activity = getActivity();
                 if (activity != null) {
                     hideProgressDialog();
-                    ViewUtil.showSnackBar(activity, errorCode + " " + data, -1);
+                    ViewUtil.showSnackBar(activity, errorCode + " " + data, Snackbar.LENGTH_SHORT);
                 }
             }
         });

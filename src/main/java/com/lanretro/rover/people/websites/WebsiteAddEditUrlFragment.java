@@ -3,6 +3,7 @@ package com.lanretro.rover.people.websites;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -293,9 +294,9 @@ public class WebsiteAddEditUrlFragment extends RoverFragment {
             if (isUiActive()) {
                 hideLoadingIndicator();
                 if (mIsAdd) {
-                    ViewUtil.showSnackBar(getActivity(), R.string.people_add_url_failed, 0);
+                    ViewUtil.showSnackBar(getActivity(), R.string.people_add_url_failed, Snackbar.LENGTH_LONG);
                 } else {
-                    ViewUtil.showSnackBar(getActivity(), R.string.people_edit_url_failed, 0);
+                    ViewUtil.showSnackBar(getActivity(), R.string.people_edit_url_failed, Snackbar.LENGTH_LONG);
                 }
             }
         }

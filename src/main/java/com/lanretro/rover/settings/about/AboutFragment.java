@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -193,7 +194,7 @@ public class AboutFragment extends RoverFragment {
                 RoverLog.d(TAG, "Failed to get About object. Error code: " + error + ", data: " + msg);
                 if (isUiActive()) {
                     hideLoadingIndicator();
-                    ViewUtil.showSnackBar(Objects.requireNonNull(getActivity()), R.string.about_error, 0);
+                    ViewUtil.showSnackBar(Objects.requireNonNull(getActivity()), R.string.about_error, Snackbar.LENGTH_LONG);
                 }
             }
         });
@@ -260,7 +261,7 @@ public class AboutFragment extends RoverFragment {
                     RoverLog.e(TAG, "Failed to get firmware version details, will try again in " +
                             WAIT_TIME + " sec. Error Code: " + error + ", " + msg);
                     if (isUiActive()) {
-                        ViewUtil.showSnackBar(getActivity(), R.string.about_error, 0);
+                        ViewUtil.showSnackBar(getActivity(), R.string.about_error, Snackbar.LENGTH_LONG);
                         // A failed poll still counts toward elapsed time, and polling goes on
                         // instead of stopping.
                         mWaitTimeSoFar += WAIT_TIME;
@@ -286,7 +287,7 @@ public class AboutFragment extends RoverFragment {
             public void onFailure(int error, String msg) {
                 RoverLog.e(TAG, "Failed to get firmware version details");
                 if (isUiActive()) {
-                    ViewUtil.showSnackBar(getActivity(), R.string.about_error, 0);
+                    ViewUtil.showSnackBar(getActivity(), R.string.about_error, Snackbar.LENGTH_LONG);
                 }
             }
         });

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -174,7 +175,7 @@ public class RouterInfoFragment extends RoverFragment
                     hideLoadingIndicator();
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
-                        ViewUtil.showSnackBar(activity, R.string.about_error, 0);
+                        ViewUtil.showSnackBar(activity, R.string.about_error, Snackbar.LENGTH_LONG);
                     }
                 }
             }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 
@@ -92,7 +93,7 @@ public class RouterReboot {
             @Override
             public void onFailure(int i, String s) {
                 RoverLog.e(TAG, "reboot failed " + i + " : " + s);
-                ViewUtil.showSnackBar(mActivity, R.string.router_restart_request_failed, 0);
+                ViewUtil.showSnackBar(mActivity, R.string.router_restart_request_failed, Snackbar.LENGTH_LONG);
             }
         });
 
@@ -121,7 +122,7 @@ public class RouterReboot {
                         RoverLog.d(TAG, "reboot main sucess");
                     } else {
                         // Only a failed restart is shown to the user. Success is only logged.
-                        ViewUtil.showSnackBar(mActivity, R.string.router_restart_request_failed, 0);
+                        ViewUtil.showSnackBar(mActivity, R.string.router_restart_request_failed, Snackbar.LENGTH_LONG);
                     }
                     // Unregisters after the first result, so each restart request produces at most
                     // one message.

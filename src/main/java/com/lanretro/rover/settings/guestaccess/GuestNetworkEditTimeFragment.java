@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
+import android.support.design.widget.Snackbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import com.lanretro.rover.R;
 import com.lanretro.rover.databinding.FragmentGuestNetworkEditTimeBinding;
@@ -151,7 +151,7 @@ public class GuestNetworkEditTimeFragment extends GuestNetworkEditBaseFragment {
                     // requireNonNull throws if the fragment has no activity. This runs only while
                     // the UI is active.
                     ViewUtil.showSnackBar(Objects.requireNonNull(getActivity()),
-                            R.string.guest_network_duration_update_failed, Toast.LENGTH_SHORT);
+                            R.string.guest_network_duration_update_failed, Snackbar.LENGTH_LONG);
                     goBack();
                 }
             }

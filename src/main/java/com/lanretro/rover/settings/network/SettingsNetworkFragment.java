@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -158,7 +159,7 @@ public class SettingsNetworkFragment extends SettingsCategoryFragment implements
                     // Failure still counts down, so one failed fetch cannot hold back completion.
                     // The row keeps its previous value.
                     mLatch.countDown();
-                    ViewUtil.showSnackBar(getActivity(), R.string.settings_error, 0);
+                    ViewUtil.showSnackBar(getActivity(), R.string.settings_error, Snackbar.LENGTH_LONG);
                 }
             }
         });
@@ -179,7 +180,7 @@ public class SettingsNetworkFragment extends SettingsCategoryFragment implements
                 RoverLog.e(TAG, "Get USB printer sharing errorCode: " + errorCode + " data: " + errorMessage);
                 if (isUiActive()) {
                     mLatch.countDown();
-                    ViewUtil.showSnackBar(getActivity(), R.string.settings_error, 0);
+                    ViewUtil.showSnackBar(getActivity(), R.string.settings_error, Snackbar.LENGTH_LONG);
                 }
             }
         });
@@ -273,7 +274,7 @@ public class SettingsNetworkFragment extends SettingsCategoryFragment implements
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {
                         RoverLog.e(TAG, "Set usb printer sharing errorCode: " + errorCode + " data: " + errorMessage);
-                        ViewUtil.showSnackBar(getActivity(), R.string.settings_error, 0);
+                        ViewUtil.showSnackBar(getActivity(), R.string.settings_error, Snackbar.LENGTH_LONG);
                     }
                 });
             }
@@ -289,7 +290,7 @@ public class SettingsNetworkFragment extends SettingsCategoryFragment implements
             if (success) {
                 ((MainActivity) getActivity()).goBackToHomeFragment();
             } else {
-                ViewUtil.showSnackBar(getActivity(), R.string.router_restart_request_failed, 0);
+                ViewUtil.showSnackBar(getActivity(), R.string.router_restart_request_failed, Snackbar.LENGTH_LONG);
             }
             // Unregisters itself after one result, so only the first reboot outcome is handled.
             RoverRebootIntentService.unregisterReceiver(getContext(), this);

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -324,7 +325,7 @@ public class NotificationSettingsFragment extends RoverFragment implements
             if (!isUiActive()) return;
             hideLoadingIndicator();
 
-            ViewUtil.showSnackBar(getActivity(), R.string.notifications_failed_message, 0);
+            ViewUtil.showSnackBar(getActivity(), R.string.notifications_failed_message, Snackbar.LENGTH_LONG);
         }
     };
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -140,7 +141,7 @@ public class RouterFragment extends SettingsCategoryFragment
                     @Override
                     public void onFailure(int errCode, String msg) {
                         RoverLog.e(TAG, "Set usb printer sharing errorCode: " + errCode + " data: " + msg);
-                        ViewUtil.showSnackBar(getActivity(), R.string.settings_error, 0);
+                        ViewUtil.showSnackBar(getActivity(), R.string.settings_error, Snackbar.LENGTH_LONG);
                     }
                 });
             }
@@ -224,7 +225,7 @@ public class RouterFragment extends SettingsCategoryFragment
                 if (isUiActive()) {
                     // A failure still counts down, so the list refreshes with whatever did load.
                     mLatch.countDown();
-                    ViewUtil.showSnackBar(getActivity(), R.string.settings_error, 0);
+                    ViewUtil.showSnackBar(getActivity(), R.string.settings_error, Snackbar.LENGTH_LONG);
                 }
             }
         });
@@ -245,7 +246,7 @@ public class RouterFragment extends SettingsCategoryFragment
                 RoverLog.e(TAG, "Get USB printer sharing errorCode: " + errCode + " data: " + msg);
                 if (isUiActive()) {
                     mLatch.countDown();
-                    ViewUtil.showSnackBar(getActivity(), R.string.settings_error, 0);
+                    ViewUtil.showSnackBar(getActivity(), R.string.settings_error, Snackbar.LENGTH_LONG);
                 }
             }
         });
@@ -262,7 +263,7 @@ public class RouterFragment extends SettingsCategoryFragment
             if (isSuccess) {
                 ((MainActivity) getActivity()).goBackToHomeFragment();
             } else {
-                ViewUtil.showSnackBar(getActivity(), R.string.router_restart_request_failed, 0);
+                ViewUtil.showSnackBar(getActivity(), R.string.router_restart_request_failed, Snackbar.LENGTH_LONG);
             }
             // Unregisters after the first result, and onPause also unregisters in case no result
             // arrives.

@@ -3,6 +3,7 @@ package com.lanretro.rover.settings.wireless;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -266,7 +267,7 @@ public class WirelessFragment extends RoverFragment implements WirelessAdapter.H
             RoverLog.e(TAG, "Failed to update smart SSID setting. Error code: " + code + ", data: " + s);
             if (isUiActive()) {
                 hideLoadingIndicator();
-                ViewUtil.showSnackBar(getActivity(), R.string.wireless_setting_failed_message, 0);
+                ViewUtil.showSnackBar(getActivity(), R.string.wireless_setting_failed_message, Snackbar.LENGTH_LONG);
             }
         }
     };
@@ -288,7 +289,7 @@ public class WirelessFragment extends RoverFragment implements WirelessAdapter.H
             if (isUiActive()) {
                 hideLoadingIndicator();
                 mAdapter.notifyDataSetChanged();
-                ViewUtil.showSnackBar(getActivity(), R.string.wireless_setting_failed_message, 0);
+                ViewUtil.showSnackBar(getActivity(), R.string.wireless_setting_failed_message, Snackbar.LENGTH_LONG);
             }
         }
     };

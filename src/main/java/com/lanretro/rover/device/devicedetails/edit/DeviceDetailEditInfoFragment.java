@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
+import android.support.design.widget.Snackbar;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -203,7 +204,7 @@ public class DeviceDetailEditInfoFragment extends RoverFragment {
           ViewUtil
               .showSnackBar(Objects.requireNonNull(getActivity()),
                   R.string.device_edit_fetch_device_info_error,
-                  0);
+                  Snackbar.LENGTH_LONG);
         }
       }
     });

@@ -2,6 +2,7 @@ package com.lanretro.rover.device.devicedetails.edit;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 
 import com.lanretro.rover.R;
 import com.lanretro.rover.device.devicedetails.DeviceDetailsFragment;
@@ -50,7 +51,7 @@ public class DeviceDetailEditInfoOtherFragment extends DeviceDetailEditFieldFrag
           .e(TAG, "failed to save device info " + mType.name(), errorCode, errorMessage);
 
       if (isUiActive()) {
-        ViewUtil.showSnackBar(getActivity(), R.string.device_edit_save_name_error, 0);
+        ViewUtil.showSnackBar(getActivity(), R.string.device_edit_save_name_error, Snackbar.LENGTH_LONG);
         hideLoadingIndicator();
         // Lets the user retry the same value after a failed save.
         setSaveButtonEnable(true);

@@ -3,6 +3,7 @@ package com.lanretro.rover.onboarding.fragment.setupnetwork;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -109,11 +110,11 @@ public class OnBoardingCreateSecureNetworkFragment extends OnBoardingBaseFragmen
         // Checks run in order: empty name, then empty password, then strength. The first failure
         // stops the click.
         if (TextUtils.isEmpty(getNetworkName())) {
-            ViewUtil.showSnackBar(getActivity(), R.string.create_network_snackbar_enter_ssid, -1);
+            ViewUtil.showSnackBar(getActivity(), R.string.create_network_snackbar_enter_ssid, Snackbar.LENGTH_SHORT);
             return;
         }
         if (TextUtils.isEmpty(getPassword())) {
-            ViewUtil.showSnackBar(getActivity(), R.string.create_network_snackbar_enter_password, -1);
+            ViewUtil.showSnackBar(getActivity(), R.string.create_network_snackbar_enter_password, Snackbar.LENGTH_SHORT);
             return;
         }
 

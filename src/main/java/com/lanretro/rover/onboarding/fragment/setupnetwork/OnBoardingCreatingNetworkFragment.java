@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -108,7 +109,7 @@ public class OnBoardingCreatingNetworkFragment extends OnBoardingBaseFragment {
                 ViewUtil.showSnackBar(
                         OnBoardingCreatingNetworkFragment.this.getActivity(),
                         R.string.onboarding_failed_to_create_network,
-                        0);
+                        Snackbar.LENGTH_LONG);
                 OnBoardingCreatingNetworkFragment.this.goBackToFlow(OnBoardingFlow.CREATE_SECURE_NETWORK);
             }
         }

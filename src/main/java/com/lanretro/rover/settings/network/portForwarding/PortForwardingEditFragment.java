@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -250,7 +251,7 @@ public class PortForwardingEditFragment extends RoverFragment {
                 public void onFailure(int errorCode, String message) {
                     hideLoadingIndicator();
                     if (isUiActive()) {
-                        ViewUtil.showSnackBar(getActivity(), R.string.port_forward_error, 0);
+                        ViewUtil.showSnackBar(getActivity(), R.string.port_forward_error, Snackbar.LENGTH_LONG);
                     }
                 }
             };
@@ -260,7 +261,7 @@ public class PortForwardingEditFragment extends RoverFragment {
         // indicator is shown.
         if (TextUtils.isEmpty(mBinding.portForwardEditName.getText().toString())) {
             if (isUiActive()) {
-                ViewUtil.showSnackBar(getActivity(), R.string.port_forward_rule_invalid_name, 0);
+                ViewUtil.showSnackBar(getActivity(), R.string.port_forward_rule_invalid_name, Snackbar.LENGTH_LONG);
             }
             return;
         }
@@ -270,7 +271,7 @@ public class PortForwardingEditFragment extends RoverFragment {
 
         if (TextUtils.isEmpty(internalPortText) || TextUtils.isEmpty(externalPortText)) {
             if (isUiActive()) {
-                ViewUtil.showSnackBar(getActivity(), R.string.port_forward_rule_invalid_port, 0);
+                ViewUtil.showSnackBar(getActivity(), R.string.port_forward_rule_invalid_port, Snackbar.LENGTH_LONG);
             }
             return;
         }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -191,7 +192,7 @@ public class UPnPFragment extends RoverFragment {
         // An error string of exactly "404" never shows a snackbar. Other errors show one only
         // while the UI is active.
         if (uiActive() && !error.equals("404")) {
-            ViewUtil.showSnackBar(getActivity(), String.format(Locale.getDefault(), getContext().getString(R.string.upnp_settings_error)), 0);
+            ViewUtil.showSnackBar(getActivity(), String.format(Locale.getDefault(), getContext().getString(R.string.upnp_settings_error)), Snackbar.LENGTH_LONG);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -264,7 +265,7 @@ public class RemoveCoreFragment extends RoverFragment {
             // attempt again needs both calls before logging out.
             mTimeoutHandler.removeCallbacksAndMessages(null);
             showProgressDialog(false);
-            ViewUtil.showSnackBar(getActivity(), R.string.reset_failure, 0);
+            ViewUtil.showSnackBar(getActivity(), R.string.reset_failure, Snackbar.LENGTH_LONG);
         }
     }
 

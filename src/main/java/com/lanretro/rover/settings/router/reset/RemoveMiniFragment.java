@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import com.lanretro.rover.R;
 import com.lanretro.rover.databinding.FragmentMsgRemoveMiniBinding;
@@ -181,7 +181,7 @@ public class RemoveMiniFragment extends RoverFragment {
 
         mTimeoutHandler.removeCallbacksAndMessages(null);
         showProgressDialog(false);
-        ViewUtil.showSnackBar(getActivity(), R.string.reset_failure, Toast.LENGTH_SHORT);
+        ViewUtil.showSnackBar(getActivity(), R.string.reset_failure, Snackbar.LENGTH_LONG);
     }
 
 

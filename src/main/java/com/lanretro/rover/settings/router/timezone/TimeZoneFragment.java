@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.util.Pair;
 import android.support.v7.widget.LinearLayoutManager;
@@ -128,7 +129,7 @@ public class TimeZoneFragment extends RoverFragment {
                 RoverLog.e(TAG, "Set timezone check errorCode: " + errorCode + " data: " + data);
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    ViewUtil.showSnackBar(activity, R.string.settings_error, 0);
+                    ViewUtil.showSnackBar(activity, R.string.settings_error, Snackbar.LENGTH_LONG);
                 }
             }
         });
