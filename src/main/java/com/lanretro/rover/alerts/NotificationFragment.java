@@ -18,6 +18,7 @@ import com.lanretro.rover.RoverApp;
 import com.lanretro.rover.WebViewActivity;
 import com.lanretro.rover.fragment.RoverFragment;
 import com.lanretro.rover.log.RoverLog;
+import com.lanretro.rover.notification.Action;
 import com.lanretro.rover.notification.Category;
 import com.lanretro.rover.notification.UiNotification;
 import com.lanretro.rover.settings.SettingsFragment;
@@ -162,7 +163,7 @@ public class NotificationFragment extends RoverFragment {
             // Action ids with no case here do nothing beyond the acknowledgement. The indicator is
             // then cleared by the acknowledgement's reload or failure path.
             switch (actionId) {
-                case 3:
+                case Action.ALLOW_PORT_ACCESS:
                     mNotificationApi.updateUPnPDevicePermission(notification, true, new Rover.Callback<Void>() {
                         @Override
                         public void onSuccess(Void aVoid) {
@@ -177,7 +178,7 @@ public class NotificationFragment extends RoverFragment {
                         }
                     });
                     break;
-                case 4:
+                case Action.BLOCK_PORT_ACCESS:
                     mNotificationApi.updateUPnPDevicePermission(notification, false, new Rover.Callback<Void>() {
                         @Override
                         public void onSuccess(Void aVoids) {
@@ -192,7 +193,7 @@ public class NotificationFragment extends RoverFragment {
                         }
                     });
                     break;
-                case 6:
+                case Action.REMOVE_PF_RULE:
                     mNotificationApi.removePortForwardingRuleAdded(notification, new Rover.Callback<Void>() {
                         @Override
                         public void onSuccess(Void aVoid) {
@@ -207,7 +208,7 @@ public class NotificationFragment extends RoverFragment {
                         }
                     });
                     break;
-                case 7:
+                case Action.ALLOW_NEW_DEVICE:
                     // The raw category is compared with the enum's toString() form, and
                     // getCategory() must not be null here. Any other category value counts as not
                     // the main network.
@@ -236,7 +237,7 @@ public class NotificationFragment extends RoverFragment {
 
                     });
                     break;
-                case 8:
+                case Action.BLOCK_NEW_DEVICE:
                     // Same main-network test as the allow case, done inline. The third argument is
                     // false here and true in the allow case.
                     mNotificationApi.setAllowDeviceOnNetwork(notification, notification.getCategory().equals(Category.NEW_DEVICE_ON_MAIN_NETWORK.toString()), false, new Rover.Callback<Void>() {
@@ -253,7 +254,7 @@ public class NotificationFragment extends RoverFragment {
                         }
                     });
                     break;
-                case 10:
+                case Action.EXTEND_GUEST_NETWORK:
                     // The success log calls 60 one hour, so the value is in minutes.
                     mNotificationApi.extendGuestNetwork(notification, 60, new Rover.Callback<Void>() {
                         @Override
@@ -269,7 +270,7 @@ public class NotificationFragment extends RoverFragment {
                         }
                     });
                     break;
-                case 11:
+                case Action.UNBLOCK_CONTENT_CATEGORY:
                     mNotificationApi.unblockSiteUser(notification, new Rover.Callback<Void>() {
                         @Override
                         public void onSuccess(Void aVoid) {
@@ -284,7 +285,7 @@ public class NotificationFragment extends RoverFragment {
                         }
                     });
                     break;
-                case 12:
+                case Action.EXTEND_QOS_LIMIT:
                     mNotificationApi.extendQoSDevice(notification, new Rover.Callback<Void>() {
                         @Override
                         public void onSuccess(Void aVoid) {
@@ -299,20 +300,20 @@ public class NotificationFragment extends RoverFragment {
                         }
                     });
                     break;
-                case 2:
+                case Action.REDIRECT_TO:
                     // Opens the settings screen that matches the notification's category.
                     hideLoadingIndicator();
                     handleRedirect(uiNotification.getCategory());
                     break;
-                case 16:
+                case Action.GET_QUARANTINED_INFO:
                     hideLoadingIndicator();
                     WebViewActivity.openContactSupport(getContext());
                     break;
-                case 14:
+                case Action.GET_DOUBLE_NAT_INFO:
                     hideLoadingIndicator();
                     WebViewActivity.openDoubleNatInfo(getContext());
                     break;
-                case 18:
+                case Action.UNBLOCK_SITE_DEVICE:
                     mNotificationApi.unblockSiteDevice(notification, new Rover.Callback<Void>() {
                         @Override
                         public void onSuccess(Void aVoid) {
@@ -327,7 +328,7 @@ public class NotificationFragment extends RoverFragment {
                         }
                     });
                     break;
-                case 13:
+                case Action.UNBLOCK_SITE_USER:
                     mNotificationApi.unblockSiteUser(notification, new Rover.Callback<Void>() {
                         @Override
                         public void onSuccess(Void aVoid) {
@@ -342,7 +343,7 @@ public class NotificationFragment extends RoverFragment {
                         }
                     });
                     break;
-                case 15:
+                case Action.UPNP_PORTFORWARD_ENABLED:
                     mNotificationApi.setUPnPStatus(notification, false, new Rover.Callback<Void>() {
                         @Override
                         public void onSuccess(Void aVoid) {

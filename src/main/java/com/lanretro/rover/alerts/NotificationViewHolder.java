@@ -254,8 +254,8 @@ class NotificationViewHolder extends RecyclerView.ViewHolder {
     }
 
     if (action != null) {
-      // Action id 20 uses INVISIBLE, so the button keeps its layout space but cannot be seen.
-      if(action.getId() == 20) {
+      // Action.HIDE uses INVISIBLE, so the button keeps its layout space but cannot be seen.
+      if(action.getId() == Action.HIDE) {
         button.setVisibility(View.INVISIBLE);
       } else {
         button.setText(action.getTitle(getContext()));

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import com.lanretro.rover.R;
 import com.lanretro.rover.WebViewActivity;
 import com.lanretro.rover.log.RoverLog;
+import com.lanretro.rover.notification.Action;
 import com.lanretro.rover.notification.Category;
 import com.lanretro.rover.notification.NotificationId;
 import com.lanretro.roverrouter.NotificationApi;
@@ -83,13 +84,13 @@ public class ActionReceiver extends BroadcastReceiver {
         notificationService.acknowledgeNotificationReceived(notification, null);
 
         switch (actionId) {
-            case 2:
+            case Action.REDIRECT_TO:
                 if (category != null) {
                     handleRedirect(context, category);
                 }
                 break;
 
-            case 7:
+            case Action.ALLOW_NEW_DEVICE:
                 notificationService.setAllowDeviceOnNetwork(notification,
                         notification.getCategory().equals(Category.NEW_DEVICE_ON_MAIN_NETWORK.toString()),
                         true, new Rover.Callback<Void>() {
@@ -106,7 +107,7 @@ public class ActionReceiver extends BroadcastReceiver {
                         });
                 break;
 
-            case 8:
+            case Action.BLOCK_NEW_DEVICE:
                 notificationService.setAllowDeviceOnNetwork(notification,
                         notification.getCategory().equals(Category.NEW_DEVICE_ON_MAIN_NETWORK.toString()),
                         false, new Rover.Callback<Void>() {
@@ -123,7 +124,7 @@ public class ActionReceiver extends BroadcastReceiver {
                         });
                 break;
 
-            case 3:
+            case Action.ALLOW_PORT_ACCESS:
                 notificationService.updateUPnPDevicePermission(notification, true,
                         new Rover.Callback<Void>() {
                             @Override
@@ -141,7 +142,7 @@ public class ActionReceiver extends BroadcastReceiver {
                         });
                 break;
 
-            case 4:
+            case Action.BLOCK_PORT_ACCESS:
                 notificationService.updateUPnPDevicePermission(notification, false,
                         new Rover.Callback<Void>() {
                             @Override
@@ -159,8 +160,8 @@ public class ActionReceiver extends BroadcastReceiver {
                         });
                 break;
 
-            case 5:
-            case 15:
+            case Action.DISABLE_UPNP:
+            case Action.UPNP_PORTFORWARD_ENABLED:
                 notificationService.setUPnPStatus(notification, false,
                         new Rover.Callback<Void>() {
                             @Override
@@ -176,7 +177,7 @@ public class ActionReceiver extends BroadcastReceiver {
                         });
                 break;
 
-            case 6:
+            case Action.REMOVE_PF_RULE:
                 notificationService.removePortForwardingRuleAdded(notification,
                         new Rover.Callback<Void>() {
                             @Override
@@ -192,7 +193,7 @@ public class ActionReceiver extends BroadcastReceiver {
                         });
                 break;
 
-            case 13:
+            case Action.UNBLOCK_SITE_USER:
                 notificationService.unblockSiteUser(notification,
                         new Rover.Callback<Void>() {
                             @Override
@@ -208,7 +209,7 @@ public class ActionReceiver extends BroadcastReceiver {
                         });
                 break;
 
-            case 18:
+            case Action.UNBLOCK_SITE_DEVICE:
                 notificationService.unblockSiteDevice(notification,
                         new Rover.Callback<Void>() {
                             @Override
@@ -224,7 +225,7 @@ public class ActionReceiver extends BroadcastReceiver {
                         });
                 break;
 
-            case 10:
+            case Action.EXTEND_GUEST_NETWORK:
                 notificationService.extendGuestNetwork(notification,
                         60, // minutes
                         new Rover.Callback<Void>() {
@@ -241,11 +242,11 @@ public class ActionReceiver extends BroadcastReceiver {
                         });
                 break;
 
-            case 14:
+            case Action.GET_DOUBLE_NAT_INFO:
                 WebViewActivity.showDoubleNATInfo(context);
                 break;
 
-            case 12:
+            case Action.EXTEND_QOS_LIMIT:
                 notificationService.extendQoSDevice(notification, new Rover.Callback<Void>() {
                     @Override
                     public void onSuccess(Void result) {
@@ -260,7 +261,7 @@ public class ActionReceiver extends BroadcastReceiver {
                 });
                 break;
 
-            case 16:
+            case Action.GET_QUARANTINED_INFO:
                 WebViewActivity.openContactSupport(context);
                 break;
         }
