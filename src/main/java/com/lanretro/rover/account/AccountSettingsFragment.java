@@ -26,6 +26,7 @@ import com.lanretro.rover.log.RoverLog;
 import com.lanretro.rover.main.HomeBaseFragment;
 import com.lanretro.rover.people.UserPhotoHelper;
 import com.lanretro.rover.people.add.PeopleAddPictureDialog;
+import com.lanretro.rover.people.profile.PeopleProfileFragment;
 import com.lanretro.rover.utils.BrandingUpdater;
 import com.lanretro.rover.utils.CopyUtil;
 import com.lanretro.rover.utils.LicenseManager;
@@ -475,11 +476,11 @@ public class AccountSettingsFragment extends HomeBaseFragment {
                     handleCroppedPicture(data);
                     break;
                 // select picture request
-                case 1000:
+                case PeopleProfileFragment.REQUEST_CODE_SELECT_PICTURE:
                     handleSelectPicture(data);
                     break;
                 // capture picture request
-                case 1001:
+                case PeopleProfileFragment.REQUEST_CODE_CAPTURE_PICTURE:
                     handleCapturePicture();
                     break;
                 default:

@@ -16,6 +16,7 @@ import android.view.Window;
 
 import com.lanretro.rover.R;
 import com.lanretro.rover.RoverApp;
+import com.lanretro.rover.people.profile.PeopleProfileFragment;
 import com.lanretro.rover.utils.PreferenceManager;
 
 import javax.inject.Inject;
@@ -204,7 +205,7 @@ public class PeopleAddPictureDialog extends DialogFragment implements View.OnCli
     }
 
     private void startSelectPictureActivity() {
-        startActivityForResult(getSelectPictureIntent(), 1000);
+        startActivityForResult(getSelectPictureIntent(), PeopleProfileFragment.REQUEST_CODE_SELECT_PICTURE);
     }
 
     private void onCapturePictureClick() {
@@ -214,7 +215,7 @@ public class PeopleAddPictureDialog extends DialogFragment implements View.OnCli
                             Manifest.permission.CAMERA},
                     REQUEST_CODE_CAMERA);
         } else {
-            startActivityForResult(getCapturePictureIntent(), 1001);
+            startActivityForResult(getCapturePictureIntent(), PeopleProfileFragment.REQUEST_CODE_CAPTURE_PICTURE);
         }
     }
 }
