@@ -35,12 +35,12 @@ import java.util.Objects;
 class DeviceListAdapterProvider implements DeviceListAdapter.DeviceDataProvider {
 
     /**
-     * These values double as RecyclerView view types. DeviceListHeaderViewItem returns 102 by
-     * literal, so it must stay equal to VIEW_TYPE_DEVICE_LIST_HEADER.
+     * These values double as RecyclerView view types. The view items return them from
+     * getViewType().
      */
-    private static final int VIEW_TYPE_HEADER = 101;
-    private static final int VIEW_TYPE_DEVICE_LIST_HEADER = 102;
-    private static final int VIEW_TYPE_DEVICE_ITEM = 103;
+    static final int VIEW_TYPE_HEADER = 101;
+    static final int VIEW_TYPE_DEVICE_LIST_HEADER = 102;
+    static final int VIEW_TYPE_DEVICE_ITEM = 103;
     private static final String TAG = DeviceListAdapter.class.getSimpleName();
 
     private final DeviceListAdapter mAdapter;

@@ -20,9 +20,7 @@ public class DeviceListHeaderViewItem implements BaseItem {
 
     @Override
     public int getViewType() {
-        // Must stay equal to VIEW_TYPE_DEVICE_LIST_HEADER, which is private to
-        // DeviceListAdapterProvider.
-        return 102; // device list header view type
+        return DeviceListAdapterProvider.VIEW_TYPE_DEVICE_LIST_HEADER;
     }
 
 }

@@ -36,7 +36,7 @@ public class DeviceViewItem implements BaseItem {
 
     @Override
     public int getViewType() {
-        return 103;
+        return DeviceListAdapterProvider.VIEW_TYPE_DEVICE_ITEM;
     }
 
     public DeviceModel getDeviceModel() {

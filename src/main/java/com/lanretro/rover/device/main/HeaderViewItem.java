@@ -45,7 +45,7 @@ public class HeaderViewItem implements BaseItem {
 
     @Override
     public int getViewType() {
-        return 101;
+        return DeviceListAdapterProvider.VIEW_TYPE_HEADER;
     }
 
     public boolean isVisible() {
