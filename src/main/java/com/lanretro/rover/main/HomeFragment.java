@@ -203,18 +203,17 @@ public class HomeFragment extends HomeBaseFragment {
         public void onClicked(HomeViewHolder.HomeViewType viewType) {
             MainActivity mainActivity = (MainActivity) getActivity();
             if (mainActivity != null) {
-                // dispatch on the position of the view type in HomeViewType
-                switch (viewType.ordinal()) {
-                    case 0:
+                switch (viewType) {
+                    case SECURITY_SCORE:
                         mainActivity.goToSecurityView();
                         break;
-                    case 3:
+                    case NETWORK_GRID_SPEED_TEST:
                         mainActivity.goToInternetSpeedTest();
                         break;
-                    case 4:
+                    case NETWORK_GRID_GUEST_WIFI:
                         mainActivity.goToGuestNetwork();
                         break;
-                    case 2:
+                    case NETWORK_GRID_DEVICES:
                         mainActivity.goToDevicesFragment(mDeviceIotInsightVulnerabilities);
                         break;
                 }
@@ -510,7 +509,7 @@ public class HomeFragment extends HomeBaseFragment {
         // The grid is three columns wide. A span of 3 is a full-width row and a span of 1 is a
         // third, so three people tiles share a row. While the license is expired, each people tile
         // takes the whole row.
-        final GridLayoutManager mgr = new GridLayoutManager(getContext(), 3);
+        final GridLayoutManager mgr = new GridLayoutManager(getContext(), HomeViewHolder.FULL_SCREEN_SPAN_SIZE);
         mgr.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -518,16 +517,16 @@ public class HomeFragment extends HomeBaseFragment {
 
                 switch (viewType){
 
-                    case SECURITY_SCORE:return 3;
-                    case NETWORK_TITLE:return 3;
-                    case PEOPLE_TITLE: return 3;
+                    case SECURITY_SCORE:return HomeViewHolder.FULL_SCREEN_SPAN_SIZE;
+                    case NETWORK_TITLE:return HomeViewHolder.FULL_SCREEN_SPAN_SIZE;
+                    case PEOPLE_TITLE: return HomeViewHolder.FULL_SCREEN_SPAN_SIZE;
                     case PEOPLE_GRID: {
                         if(LicenseManager.shared.isLicenseExpired()) {
                             return 3;
                         }
                         return 1;
                     }
-                    default:return 1;
+                    default:return HomeViewHolder.TILE_SPAN_SIZE;
                 }
             }
         });
