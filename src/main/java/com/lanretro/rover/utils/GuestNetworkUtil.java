@@ -86,21 +86,21 @@ public abstract class GuestNetworkUtil {
      * week, and up to 43200 thirty days. For example, 90 gives 1440. Expiry runs from now.
      */
     public static void setGuestNetworkExpireTime(@NonNull GuestNetwork guestNetwork, long minute) {
-        if (minute <= 1440 && minute != -1) { //within one day (1440 minutes)
-            guestNetwork.duration.set((long) 1440); //one day
+        if (minute <= GuestNetwork.ONE_DAY_IN_MINUTE && minute != SSID.TIME_UNLIMITED) { //within one day (1440 minutes)
+            guestNetwork.duration.set(GuestNetwork.ONE_DAY_IN_MINUTE); //one day
             guestNetwork.expireTime.set(new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1)));
-        } else if (minute <= 10080 && minute != -1) {//within one week (10080 minutes)
-            guestNetwork.duration.set((long) 10080); //one week
+        } else if (minute <= GuestNetwork.ONE_WEEK_IN_MINUTE && minute != SSID.TIME_UNLIMITED) {//within one week (10080 minutes)
+            guestNetwork.duration.set(GuestNetwork.ONE_WEEK_IN_MINUTE); //one week
             guestNetwork.expireTime.set(new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(7)));
-        } else if (minute <= 43200 && minute != -1) { //within one month (43200 minutes)
-            guestNetwork.duration.set((long) 43200);
+        } else if (minute <= GuestNetwork.ONE_MONTH_IN_MINUTE && minute != SSID.TIME_UNLIMITED) { //within one month (43200 minutes)
+            guestNetwork.duration.set(GuestNetwork.ONE_MONTH_IN_MINUTE);
             guestNetwork.expireTime.set(new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30)));
-        } else if (minute == -1) { //always on
-            guestNetwork.duration.set((long) -1);
+        } else if (minute == SSID.TIME_UNLIMITED) { //always on
+            guestNetwork.duration.set(SSID.TIME_UNLIMITED);
             guestNetwork.expireTime.set(null);
         } else {
             // Durations above 43200 minutes fall back to one week.
-            guestNetwork.duration.set((long) 10080);
+            guestNetwork.duration.set(GuestNetwork.ONE_WEEK_IN_MINUTE);
             guestNetwork.expireTime.set(new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(7)));
         }
     }

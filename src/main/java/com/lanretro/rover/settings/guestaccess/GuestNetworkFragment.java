@@ -62,7 +62,7 @@ public class GuestNetworkFragment extends HomeBaseFragment {
     /**
      * 10080 minutes = 7 × 24 × 60, the expiry given to a newly generated guest network.
      */
-    private static final long DEFAULT_DURATION_IN_MINUTE = 10080;//7 day
+    private static final long DEFAULT_DURATION_IN_MINUTE = GuestNetwork.ONE_WEEK_IN_MINUTE;//7 day
     /**
      * Generated passwords are 10 to 14 characters long and may draw on every
      * StrongWifiPasswordCharacter set.
