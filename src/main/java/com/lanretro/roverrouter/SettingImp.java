@@ -309,7 +309,7 @@ class SettingImp implements Setting {
             void handleSuccess(WirelessDeviceOptions wirelessDeviceOptions) {
                 if (wirelessDeviceOptions != null && !TextUtils.isEmpty(wirelessDeviceOptions.getChannel())) {
                     for (SSID ssid : ssids) {
-                        if (1 == ssid.getWifiFrequency()) {
+                        if (SSID.WIFI_FREQUENCY_2DOT4_GHZ == ssid.getWifiFrequency()) {
                             ssid.updateChannelFromWirelessDeviceOptions(wirelessDeviceOptions);
                         }
                     }
@@ -327,7 +327,7 @@ class SettingImp implements Setting {
                         void handleSuccess(WirelessDeviceOptions wifi5GOptions) {
                             if (wifi5GOptions != null && !TextUtils.isEmpty(wifi5GOptions.getChannel())) {
                                 for (SSID ssid : ssids) {
-                                    if (2 == ssid.getWifiFrequency()) {
+                                    if (SSID.WIFI_FREQUENCY_5_GHZ == ssid.getWifiFrequency()) {
                                         ssid.updateChannelFromWirelessDeviceOptions(wifi5GOptions);
                                     }
                                 }
@@ -387,21 +387,21 @@ class SettingImp implements Setting {
                 Set<SSID> ssidsToApply = new HashSet<>();
                 for (SSID ssid : ssidToSet) {
                     // pair ssid with it's wifi options
-                    if (1 == ssid.getWifiFrequency()) {
+                    if (SSID.WIFI_FREQUENCY_2DOT4_GHZ == ssid.getWifiFrequency()) {
                         // Only the first requested SSID on a band that yields options supplies
                         // that band's channel settings. Later SSIDs on the same band are not
                         // consulted, even if they carry different options.
-                        if (wifiOptionsToSet.get(1) == null) {
+                        if (wifiOptionsToSet.get(SSID.WIFI_FREQUENCY_2DOT4_GHZ) == null) {
                             WirelessDeviceOptions wdo = ssid.extractWirelessDeviceOptions();
                             if (wdo != null) {
-                                wifiOptionsToSet.put(1, wdo);
+                                wifiOptionsToSet.put(SSID.WIFI_FREQUENCY_2DOT4_GHZ, wdo);
                             }
                         }
-                    } else if (2 == ssid.getWifiFrequency()) {
-                        if (wifiOptionsToSet.get(2) == null) {
+                    } else if (SSID.WIFI_FREQUENCY_5_GHZ == ssid.getWifiFrequency()) {
+                        if (wifiOptionsToSet.get(SSID.WIFI_FREQUENCY_5_GHZ) == null) {
                             WirelessDeviceOptions wdo = ssid.extractWirelessDeviceOptions();
                             if (wdo != null) {
-                                wifiOptionsToSet.put(2, wdo);
+                                wifiOptionsToSet.put(SSID.WIFI_FREQUENCY_5_GHZ, wdo);
                             }
                         }
                     }
@@ -519,7 +519,7 @@ class SettingImp implements Setting {
                             // With no 2.4 GHz options, exec calls update5G instead of the API.
                             // This worker's own callback then never completes, and the 5 GHz
                             // worker alone reports the result.
-                            WirelessDeviceOptions wirelessDeviceOptions = channels.get(1);
+                            WirelessDeviceOptions wirelessDeviceOptions = channels.get(SSID.WIFI_FREQUENCY_2DOT4_GHZ);
                             if (wirelessDeviceOptions == null) {
                                 RoverLog.d(TAG, "2.4G network doesn't need to be updated.");
                                 update5G();
@@ -549,7 +549,7 @@ class SettingImp implements Setting {
                                           RoverApiClient.RoverApiCallback<SuccessRequestIdResponse> callback) {
                                     // No 5 GHz options means success is reported here without
                                     // another request.
-                                    WirelessDeviceOptions wirelessDeviceOptions = channels.get(2);
+                                    WirelessDeviceOptions wirelessDeviceOptions = channels.get(SSID.WIFI_FREQUENCY_5_GHZ);
                                     if (wirelessDeviceOptions == null) {
                                         RoverLog.d(TAG, "5G network doesn't need to be updated.");
                                         sendSuccessCallback(null);

@@ -147,7 +147,7 @@ public class NetworkUtil {
         } else {
             // With several SSIDs, pick the one whose wifi frequency is 1
             for (SSID ssid : ssids) {
-                if (ssid.getWifiFrequency() == 1) {
+                if (ssid.getWifiFrequency() == SSID.WIFI_FREQUENCY_2DOT4_GHZ) {
                     return ssid.getName();
                 }
             }

@@ -354,12 +354,12 @@ public class OnBoardingActivity extends OnBoardingBaseActivity {
      */
     public void createMainNetwork(@NonNull final String networkName,
                                   @NonNull final String password) {
-        final SSID mainNetwork = new SSID(0);
+        final SSID mainNetwork = new SSID(SSID.WIFI_FREQUENCY_SMART);
         mainNetwork.setName(networkName);
         mainNetwork.setPassword(mPasswordValidator, password);
         mainNetwork.setEncryption("psk2");
         mainNetwork.setBroadcasting(true);
-        mainNetwork.setChannel(0);
+        mainNetwork.setChannel(SSID.CHANNEL_AUTO_ID);
         mainNetwork.setEnabled(true);
         mainNetwork.setOnMainNetwork(true);
         List<SSID> ssids = new ArrayList<>();

@@ -46,7 +46,7 @@ public abstract class GuestNetworkUtil {
                         // Frequency 1 names lose "_2.4" (4 chars) and end the search, so
                         // "Home_2.4" gives "Home". Others lose "_5" (2 chars) and the loop
                         // continues, so a later frequency-1 entry wins.
-                        if (ssid.getWifiFrequency() == 1) {
+                        if (ssid.getWifiFrequency() == SSID.WIFI_FREQUENCY_2DOT4_GHZ) {
                             if (baseName.endsWith(SUFFIX_24)) {
                                 baseName = baseName.substring(0, baseName.length() - 4);
                             }

@@ -109,7 +109,7 @@ public class WirelessSettingsImpl implements WirelessSettings {
                         // If several entries have frequency 1, only the last one is kept, because
                         // smart is replaced on every match.
                         for (SSID currentOne : ssids) {
-                            if (currentOne.getWifiFrequency() == 1) {
+                            if (currentOne.getWifiFrequency() == SSID.WIFI_FREQUENCY_2DOT4_GHZ) {
                                 SSID singleFrequencySSID = createCombinedSSID(currentOne);
                                 if (singleFrequencySSID != null) {
                                     smart = new ArrayList<>();
@@ -177,8 +177,8 @@ public class WirelessSettingsImpl implements WirelessSettings {
     public List<SSID> separateSmartSSID(SSID smartSSID) {
         List<SSID> newSSIDs = new ArrayList<>();
         if (smartSSID.getWifiFrequency() == WIFI_FREQUENCY_ALL_GHZ) {
-            SSID frequency24SSID = new SSID(1);
-            SSID frequency5SSID = new SSID(2);
+            SSID frequency24SSID = new SSID(SSID.WIFI_FREQUENCY_2DOT4_GHZ);
+            SSID frequency5SSID = new SSID(SSID.WIFI_FREQUENCY_5_GHZ);
             copySSID(smartSSID, frequency24SSID);
             copySSID(smartSSID, frequency5SSID);
             String suffix = mContext.getString(R.string.wireless_setting_5_0_network_suffix);
@@ -208,7 +208,7 @@ public class WirelessSettingsImpl implements WirelessSettings {
      * Only a frequency 1 SSID yields a combined copy; any other frequency gives null.
      */
     private SSID createCombinedSSID(SSID ssid) {
-        if (ssid.getWifiFrequency() == 1) {
+        if (ssid.getWifiFrequency() == SSID.WIFI_FREQUENCY_2DOT4_GHZ) {
             final SSID singleFrequencySSID = new SSID(WIFI_FREQUENCY_ALL_GHZ);
             copySSID(ssid, singleFrequencySSID);
             return singleFrequencySSID;
@@ -250,8 +250,8 @@ public class WirelessSettingsImpl implements WirelessSettings {
         boolean isEqualNameAndSameSecurity = true;
         for (SSID ssid : ssids) {
             // If there are several frequency 1 entries, the last one becomes the reference.
-            if (1 == ssid.getWifiFrequency()) {
-                smartSSID = new SSID(1);
+            if (SSID.WIFI_FREQUENCY_2DOT4_GHZ == ssid.getWifiFrequency()) {
+                smartSSID = new SSID(SSID.WIFI_FREQUENCY_2DOT4_GHZ);
                 copySSID(ssid, smartSSID);
             }
         }
@@ -266,7 +266,7 @@ public class WirelessSettingsImpl implements WirelessSettings {
             // Same name means SmartSSID
             if (isEqualNameAndSameSecurity && forUI) {
                 smartSSID.setWifiFrequency(WIFI_FREQUENCY_ALL_GHZ);
-                smartSSID.setChannel(0);
+                smartSSID.setChannel(SSID.CHANNEL_AUTO_ID);
                 combined.add(smartSSID);
             } else {
                 for (SSID ssid : ssids) {
@@ -290,9 +290,9 @@ public class WirelessSettingsImpl implements WirelessSettings {
         if (1 == ssids.size() && ssids.get(0).getWifiFrequency() == WIFI_FREQUENCY_ALL_GHZ) {
             SSID original = ssids.get(0);
 
-            SSID ssid24 = new SSID(1);
+            SSID ssid24 = new SSID(SSID.WIFI_FREQUENCY_2DOT4_GHZ);
             copySSID(original, ssid24);
-            SSID ssid5 = new SSID(2);
+            SSID ssid5 = new SSID(SSID.WIFI_FREQUENCY_5_GHZ);
             copySSID(original, ssid5);
 
             separateList.add(ssid24);

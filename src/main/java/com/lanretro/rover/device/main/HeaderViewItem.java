@@ -67,16 +67,16 @@ public class HeaderViewItem implements BaseItem {
                 // Frequency 1 is 2.4 GHz, 2 is 5 GHz, anything else uses the smart filter
                 if (ssid.isOnMainNetwork()) {
                     string = R.string.network_filter_wireless;
-                    deviceFilter = ssid.getWifiFrequency() == 1 ?
+                    deviceFilter = ssid.getWifiFrequency() == SSID.WIFI_FREQUENCY_2DOT4_GHZ ?
                             DeviceFilterHelper.getMain24NetworkFilter() :
-                            ssid.getWifiFrequency() == 2 ?
+                            ssid.getWifiFrequency() == SSID.WIFI_FREQUENCY_5_GHZ ?
                                     DeviceFilterHelper.getMain50NetworkFilter() :
                                     DeviceFilterHelper.getSmartMainNetworkFilter();
                 } else {
                     string = R.string.network_filter_guest;
-                    deviceFilter = ssid.getWifiFrequency() == 1 ?
+                    deviceFilter = ssid.getWifiFrequency() == SSID.WIFI_FREQUENCY_2DOT4_GHZ ?
                             DeviceFilterHelper.getGuest24NetworkFilter() :
-                            ssid.getWifiFrequency() == 2 ?
+                            ssid.getWifiFrequency() == SSID.WIFI_FREQUENCY_5_GHZ ?
                                     DeviceFilterHelper.getGuest50NetworkFilter() :
                                     DeviceFilterHelper.getSmartGuestNetworkFilter();
                 }

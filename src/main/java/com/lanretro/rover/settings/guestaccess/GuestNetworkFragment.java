@@ -358,9 +358,9 @@ public class GuestNetworkFragment extends HomeBaseFragment {
         // Both entries share name, password, duration and expiry; only the integer argument before
         // expireTime differs.
         SSID ssid24 = GuestNetworkUtil.createSSID(mPasswordValidator, name, password, duration,
-                1, expireTime);
+                SSID.WIFI_FREQUENCY_2DOT4_GHZ, expireTime);
         SSID ssid5 = GuestNetworkUtil.createSSID(mPasswordValidator, name, password, duration,
-                2, expireTime);
+                SSID.WIFI_FREQUENCY_5_GHZ, expireTime);
         ssid24.setEnabled(guestNetwork.isEnabled.get());
         ssid5.setEnabled(guestNetwork.isEnabled.get());
         List<SSID> ssids = new LinkedList<SSID>() {{

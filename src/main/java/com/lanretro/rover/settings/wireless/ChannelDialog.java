@@ -11,6 +11,7 @@ import android.widget.NumberPicker;
 
 import com.lanretro.rover.R;
 import com.lanretro.rover.utils.RoverAlertDialog;
+import com.lanretro.roverrouter.model.SSID;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,7 +106,7 @@ public class ChannelDialog extends DialogFragment {
         int i = 0;
         for (int channel : channels) {
             String temp;
-            if (channel == 0) {
+            if (channel == SSID.CHANNEL_AUTO_ID) {
                 // Channel 0 is shown as the localized auto label instead of "0".
                 temp = getResources().getString(R.string.wireless_setting_network_channel_auto);
             }
@@ -125,7 +126,7 @@ public class ChannelDialog extends DialogFragment {
         mNumberPicker.setMaxValue(mChannelList.length -1);
         mNumberPicker.setDisplayedValues(mChannelList);
         String temp;
-        if (selectedChannel == 0) {
+        if (selectedChannel == SSID.CHANNEL_AUTO_ID) {
             temp = getResources().getString(R.string.wireless_setting_network_channel_auto);
         }
         else {

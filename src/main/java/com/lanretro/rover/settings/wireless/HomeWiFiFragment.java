@@ -308,7 +308,7 @@ public class HomeWiFiFragment extends RoverFragment implements WirelessAdapter.H
             // repeats, the last one wins. An empty list clears only mCombinedSSID and leaves the
             // band slots as they were.
             for (SSID ssid: ssids) {
-                if (1 == ssid.getWifiFrequency()) {
+                if (SSID.WIFI_FREQUENCY_2DOT4_GHZ == ssid.getWifiFrequency()) {
                     mSSID24 = ssid;
                 } else {
                     mSSID5 = ssid;

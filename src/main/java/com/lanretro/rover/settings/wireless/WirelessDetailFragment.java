@@ -125,7 +125,7 @@ public class WirelessDetailFragment extends RoverFragment implements WirelessDet
     public boolean isSmartSsid() {
         // A frequency of 0 marks the smart SSID. That SSID gets no title, channel or bandwidth
         // rows.
-        return mCurrentSSID.getWifiFrequency() == 0;
+        return mCurrentSSID.getWifiFrequency() == SSID.WIFI_FREQUENCY_SMART;
     }
 
     @Override
@@ -340,7 +340,7 @@ public class WirelessDetailFragment extends RoverFragment implements WirelessDet
         // other value as its number.
         if (mCurrentSSID.is160MhzBandwidthModeEnabled()) {
             mChannelName.set(getString(R.string.wireless_setting_network_channel_160));
-        } else if (mCurrentSSID.getChannel() == 0) {
+        } else if (mCurrentSSID.getChannel() == SSID.CHANNEL_AUTO_ID) {
             mChannelName.set(getString(R.string.wireless_setting_network_channel_auto));
         } else {
             mChannelName.set(Integer.toString(mCurrentSSID.getChannel()));
@@ -370,7 +370,7 @@ public class WirelessDetailFragment extends RoverFragment implements WirelessDet
                 mViewItemList.add(ViewItem.generateHeaderViewItem(R.string.wireless_setting_network_channel, HelpType.CHANNEL));
                 mViewItemList.add(ViewItem.generateChannelViewItem(getSsid()));
                 // The bandwidth header and switch appear only for frequency value 2.
-                if (mCurrentSSID.getWifiFrequency() == 2) {
+                if (mCurrentSSID.getWifiFrequency() == SSID.WIFI_FREQUENCY_5_GHZ) {
                     mViewItemList.add(ViewItem.generateHeaderViewItem(R.string.wireless_setting_network_set_channel_bandwidth, HelpType.CHANNEL_BANDWIDTH));
                     mViewItemList.add(ViewItem.generate160MhzViewItem());
                 }

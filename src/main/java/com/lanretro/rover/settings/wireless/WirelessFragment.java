@@ -210,7 +210,7 @@ public class WirelessFragment extends RoverFragment implements WirelessAdapter.H
         } else {
             mCombinedSSID = null;
             for (SSID ssid : ssids) {
-                if (1 == ssid.getWifiFrequency()) {
+                if (SSID.WIFI_FREQUENCY_2DOT4_GHZ == ssid.getWifiFrequency()) {
                     mSSID24 = ssid;
                 } else {
                     mSSID5 = ssid;

@@ -31,10 +31,10 @@ public class WirelessTitleViewHolder extends WirelessViewHolder {
         if (ssid != null) {
             // 1 is the 2.4 GHz band, 2 is the 5 GHz band
             switch (ssid.getWifiFrequency()) {
-                case 1:
+                case SSID.WIFI_FREQUENCY_2DOT4_GHZ:
                     mBinding.setSingleTitle(getContext().getString(R.string.wireless_setting_title_24));
                     break;
-                case 2:
+                case SSID.WIFI_FREQUENCY_5_GHZ:
                     mBinding.setSingleTitle(getContext().getString(R.string.wireless_setting_title_5));
                     break;
                 // Any other frequency sets no title, so the row keeps whatever title it showed
