@@ -22,13 +22,13 @@ public enum CoreStatus {
 
         byte first = status.getFirstByte();
 
-        if ((first & 0x08) == 0x08) {
+        if ((first & Status.MASK_ROUTER_SETTINGS_POSTED) == Status.MASK_ROUTER_SETTINGS_POSTED) {
             return CoreStatus.SETTING_POSTED;
-        } else if ((first & 0x04) == 0x04) {
+        } else if ((first & Status.MASK_CONNECTED_TO_CLOUD) == Status.MASK_CONNECTED_TO_CLOUD) {
             return CoreStatus.CONNECTED_TO_CLOUD;
-        } else if ((first & 0x02) == 0x02) {
+        } else if ((first & Status.MASK_HAS_IP_ADDRESS) == Status.MASK_HAS_IP_ADDRESS) {
             return CoreStatus.HAS_IP;
-        } else if ((first & 0x01) == 0x01) {
+        } else if ((first & Status.MASK_WAN_INTERFACE_CONNECTED) == Status.MASK_WAN_INTERFACE_CONNECTED) {
             return CoreStatus.WAN_CONNECTED;
         } else {
             return CoreStatus.NO_DATA_YET; // doing nothing yet
