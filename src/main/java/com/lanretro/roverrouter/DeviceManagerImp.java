@@ -100,7 +100,7 @@ class DeviceManagerImp implements DeviceManager {
                 }
                 // Not finding the device is reported as a failure, not as a null success.
                 if (v1Device == null) {
-                    sendFailureCallback(-5,
+                    sendFailureCallback(ERROR_CODE_NO_DEVICE_FOUND,
                             "Cannot find device with id: " + id);
                 } else {
                     sendSuccessCallback(Device.from(v1Device));
@@ -131,7 +131,7 @@ class DeviceManagerImp implements DeviceManager {
                 if (devices != null) {
                     sendSuccessCallback(devices);
                 } else {
-                    sendFailureCallback(-3,
+                    sendFailureCallback(ERROR_CODE_SERVER_ISSUE,
                             "Null response");
                 }
             }
@@ -178,7 +178,7 @@ class DeviceManagerImp implements DeviceManager {
             void handleSuccess(UsageSeries usageResponse) {
                 // A null response, or one without a series, is reported as -3.
                 if (usageResponse == null || usageResponse.getSeries() == null) {
-                    sendFailureCallback(-3,
+                    sendFailureCallback(ERROR_CODE_SERVER_ISSUE,
                             "Null response");
                 } else {
                     Usage usage = calculateUsage(usageResponse);
@@ -637,7 +637,7 @@ class DeviceManagerImp implements DeviceManager {
                     List<Device> filteredDevices = filterDevices(response, filter);
                     sendSuccessCallback(filteredDevices);
                 } else {
-                    sendFailureCallback(-3,
+                    sendFailureCallback(ERROR_CODE_SERVER_ISSUE,
                             "Null response");
                 }
             }
@@ -675,7 +675,7 @@ class DeviceManagerImp implements DeviceManager {
                 if (devices != null) {
                     sendSuccessCallback(devices);
                 } else {
-                    sendFailureCallback(-3,
+                    sendFailureCallback(ERROR_CODE_SERVER_ISSUE,
                             "Null response");
                 }
             }
@@ -707,7 +707,7 @@ class DeviceManagerImp implements DeviceManager {
                     V1Devices displayDevices = matchDevices(response, deviceIds);
                     sendSuccessCallback(displayDevices);
                 } else {
-                    sendFailureCallback(-3,
+                    sendFailureCallback(ERROR_CODE_SERVER_ISSUE,
                             "Null response");
                 }
             }
@@ -862,7 +862,7 @@ class DeviceManagerImp implements DeviceManager {
                 // follow the same pattern.
                 if (TextUtils.isEmpty(deviceId)) {
                     RoverLog.e(TAG, "Can not update a device with empty device id");
-                    sendFailureCallback(-5,
+                    sendFailureCallback(ERROR_CODE_NO_DEVICE_FOUND,
                             EMPTY_DEVICE_ID);
                     return;
                 }
@@ -890,7 +890,7 @@ class DeviceManagerImp implements DeviceManager {
                     RoverApiClient.RoverApiCallback<com.lanretro.rover.cloud.model.Device> apiCallback) {
                 if (TextUtils.isEmpty(deviceId)) {
                     RoverLog.e(TAG, "Can not update a device with empty device id");
-                    sendFailureCallback(-5,
+                    sendFailureCallback(ERROR_CODE_NO_DEVICE_FOUND,
                             EMPTY_DEVICE_ID);
                     return;
                 }
@@ -917,7 +917,7 @@ class DeviceManagerImp implements DeviceManager {
                     RoverApiClient.RoverApiCallback<com.lanretro.rover.cloud.model.Device> apiCallback) {
                 if (TextUtils.isEmpty(deviceId)) {
                     RoverLog.e(TAG, "Can not update a device with empty device id");
-                    sendFailureCallback(-5,
+                    sendFailureCallback(ERROR_CODE_NO_DEVICE_FOUND,
                             EMPTY_DEVICE_ID);
                     return;
                 }
@@ -946,7 +946,7 @@ class DeviceManagerImp implements DeviceManager {
                     RoverApiClient.RoverApiCallback<com.lanretro.rover.cloud.model.Device> apiCallback) {
                 if (TextUtils.isEmpty(deviceId)) {
                     RoverLog.e(TAG, "Can not update a device with empty device id");
-                    sendFailureCallback(-5,
+                    sendFailureCallback(ERROR_CODE_NO_DEVICE_FOUND,
                             EMPTY_DEVICE_ID);
                     return;
                 }
@@ -975,7 +975,7 @@ class DeviceManagerImp implements DeviceManager {
                     RoverApiClient.RoverApiCallback<com.lanretro.rover.cloud.model.Device> apiCallback) {
                 if (TextUtils.isEmpty(deviceId)) {
                     RoverLog.e(TAG, "Can not update a device with empty device id");
-                    sendFailureCallback(-5,
+                    sendFailureCallback(ERROR_CODE_NO_DEVICE_FOUND,
                             EMPTY_DEVICE_ID);
                     return;
                 }
@@ -1004,7 +1004,7 @@ class DeviceManagerImp implements DeviceManager {
                     RoverApiClient.RoverApiCallback<com.lanretro.rover.cloud.model.Device> apiCallback) {
                 if (TextUtils.isEmpty(deviceId)) {
                     RoverLog.e(TAG, "Can not update a device with empty device id");
-                    sendFailureCallback(-5,
+                    sendFailureCallback(ERROR_CODE_NO_DEVICE_FOUND,
                             EMPTY_DEVICE_ID);
                     return;
                 }
@@ -1067,7 +1067,7 @@ class DeviceManagerImp implements DeviceManager {
         // only after this check.
         if (TextUtils.isEmpty(deviceId)) {
             RoverLog.e(TAG, "Can not update a device with empty device id");
-            callback.onFailure(-5,
+            callback.onFailure(ERROR_CODE_NO_DEVICE_FOUND,
                     EMPTY_DEVICE_ID);
             return;
         }
@@ -1116,7 +1116,7 @@ class DeviceManagerImp implements DeviceManager {
         };
         if (TextUtils.isEmpty(deviceId)) {
             RoverLog.e(TAG, "Can not update a device with empty device id");
-            callback.onFailure(-5,
+            callback.onFailure(ERROR_CODE_NO_DEVICE_FOUND,
                     EMPTY_DEVICE_ID);
             return;
         }
@@ -1149,7 +1149,7 @@ class DeviceManagerImp implements DeviceManager {
                     }
                 }
                 if (device == null) {
-                    sendFailureCallback(-5,
+                    sendFailureCallback(ERROR_CODE_NO_DEVICE_FOUND,
                             DEVICE_NOT_FOUND_IN_CACHE);
                 } else {
                     sendSuccessCallback(Device.from(device));
@@ -1169,7 +1169,7 @@ class DeviceManagerImp implements DeviceManager {
                     RoverApiClient.RoverApiCallback<com.lanretro.rover.cloud.model.Device> apiCallback) {
                 if (TextUtils.isEmpty(deviceId)) {
                     RoverLog.e(TAG, "Can not update a device with empty device id");
-                    sendFailureCallback(-5,
+                    sendFailureCallback(ERROR_CODE_NO_DEVICE_FOUND,
                             EMPTY_DEVICE_ID);
                     return;
                 }
@@ -1796,29 +1796,29 @@ class DeviceManagerImp implements DeviceManager {
 
         @Override
         void handleNetworkFailure(String errMsg) {
-            sendFailureCallback(-1, errMsg);
+            sendFailureCallback(ERROR_CODE_NETWORK_ISSUE, errMsg);
         }
 
         @Override
         void handleAuthFailure(int errorCode) {
-            sendFailureCallback(-2,
+            sendFailureCallback(ERROR_CODE_LOGIN_NEEDED,
                     String.valueOf(errorCode));
         }
 
         @Override
         void handleServerFailure(int errorCode) {
-            sendFailureCallback(-3,
+            sendFailureCallback(ERROR_CODE_SERVER_ISSUE,
                     String.valueOf(errorCode));
         }
 
         @Override
         void handleUnknownFailure(String message) {
-            sendFailureCallback(-10000, message);
+            sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, message);
         }
 
         @Override
         void handleNoGatewayFailure() {
-            sendFailureCallback(-4, null);
+            sendFailureCallback(ERROR_CODE_NO_ROUTER_FOUND, null);
         }
     }
 }

@@ -77,7 +77,7 @@ class EventImp implements Event {
                     RoverLog.e(TAG, "Got empty data from Rover Cloud while try to start push notification module");
                     // A null gateway is treated as a server failure, -3, the same code used for
                     // server errors.
-                    sendFailureCallback(-3, "Empty response");
+                    sendFailureCallback(ERROR_CODE_SERVER_ISSUE, "Empty response");
                     return;
                 }
 
@@ -101,7 +101,7 @@ class EventImp implements Event {
                             if (initResult.getSnsRegistrationResult() == null
                                     || TextUtils.isEmpty(initResult.getSnsRegistrationResult().getEndpointArn())) {
                                 RoverLog.e(TAG, "getSnsRegistrationResult() returns null.");
-                                sendFailureCallback(-3, "Empty ARN");
+                                sendFailureCallback(ERROR_CODE_SERVER_ISSUE, "Empty ARN");
                                 return;
                             }
                             // "notification.on" is set only after registerEndpointArn succeeds.
@@ -118,7 +118,7 @@ class EventImp implements Event {
                             RoverLog.e(TAG, "Failed to start push notification module: " + errorCode);
                             // The push module's error code is passed as the message, and the
                             // failure is reported as -3.
-                            sendFailureCallback(-3, String.valueOf(errorCode));
+                            sendFailureCallback(ERROR_CODE_SERVER_ISSUE, String.valueOf(errorCode));
                         }
                     });
 
@@ -178,27 +178,27 @@ class EventImp implements Event {
 
         @Override
         void handleNetworkFailure(String message) {
-            sendFailureCallback(-1, message);
+            sendFailureCallback(ERROR_CODE_NETWORK_ISSUE, message);
         }
 
         @Override
         void handleAuthFailure(int errorCode) {
-            sendFailureCallback(-2, String.valueOf(errorCode));
+            sendFailureCallback(ERROR_CODE_LOGIN_NEEDED, String.valueOf(errorCode));
         }
 
         @Override
         void handleServerFailure(int errorCode) {
-            sendFailureCallback(-3, String.valueOf(errorCode));
+            sendFailureCallback(ERROR_CODE_SERVER_ISSUE, String.valueOf(errorCode));
         }
 
         @Override
         void handleUnknownFailure(String message) {
-            sendFailureCallback(-10000, message);
+            sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, message);
         }
 
         @Override
         void handleNoGatewayFailure() {
-            sendFailureCallback(-4, null);
+            sendFailureCallback(ERROR_CODE_NO_ROUTER_FOUND, null);
         }
     }
 
@@ -503,7 +503,7 @@ class EventImp implements Event {
                         sendSuccessCallback(null);
                     } else {
                         RoverLog.e(TAG, "Got empty response from Rover Cloud when try to retrieve SSIDs");
-                        sendFailureCallback(-3, "Empty server response");
+                        sendFailureCallback(ERROR_CODE_SERVER_ISSUE, "Empty server response");
                     }
                 }
             };

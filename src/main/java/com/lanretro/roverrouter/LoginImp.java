@@ -64,7 +64,7 @@ class LoginImp implements Login {
                 if (success) {
                     cb.onSuccess(null);
                 } else {
-                    cb.onFailure(-2, null);
+                    cb.onFailure(ERROR_CODE_LOGIN_NEEDED, null);
                 }
             }
         });
@@ -87,7 +87,7 @@ class LoginImp implements Login {
                 if (accountInfo != null) {
                     cb.onSuccess(accountInfo);
                 } else {
-                    cb.onFailure(-2, null);
+                    cb.onFailure(ERROR_CODE_LOGIN_NEEDED, null);
                 }
             }
         });
@@ -107,7 +107,7 @@ class LoginImp implements Login {
         // failure is delivered synchronously, unlike the posted results of login and
         // getAccountInfo.
         if (endpointArn == null || endpointArn.length() <= 0) {
-            callback.onFailure(-10000, "Error: Failed to reset ARN data");
+            callback.onFailure(ERROR_CODE_UNKNOWN_ERROR, "Error: Failed to reset ARN data");
             return;
         }
 
@@ -125,7 +125,7 @@ class LoginImp implements Login {
             public void onFailure(int errorCode, String message) {
                 // The original error code and message are replaced by -10000, and all stored login
                 // data is kept.
-                callback.onFailure(-10000, "Error: Failed to unregister endpoint ARN");
+                callback.onFailure(ERROR_CODE_UNKNOWN_ERROR, "Error: Failed to unregister endpoint ARN");
             }
         });
     }

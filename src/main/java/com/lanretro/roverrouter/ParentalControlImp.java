@@ -192,7 +192,7 @@ class ParentalControlImp implements ParentalControl {
                     RoverLog.e(TAG, "Got null users!");
                     // -7 marks a null response from the user service, separate from -5 used by the
                     // direct cloud fetch.
-                    usersCallback.onFailure(-7, "Users not found.");
+                    usersCallback.onFailure(ERROR_CODE_USERS_NOT_FOUND, "Users not found.");
                 }
             }
 
@@ -662,7 +662,7 @@ class ParentalControlImp implements ParentalControl {
                     callback.onSuccess(v1Devices);
                 } else {
                     RoverLog.e(TAG, "Got null devices!");
-                    callback.onFailure(-5, "Devices not found.");
+                    callback.onFailure(ERROR_CODE_DEVICES_NOT_FOUND, "Devices not found.");
                 }
             }
         };
@@ -691,7 +691,7 @@ class ParentalControlImp implements ParentalControl {
                     callback.onSuccess(user);
                 } else {
                     RoverLog.e(TAG, "User not found in cloud users list cache, user id: " + childUserId);
-                    callback.onFailure(-6, "User is not found using the specified user id.");
+                    callback.onFailure(ERROR_CODE_USER_NOT_FOUND, "User is not found using the specified user id.");
                 }
             }
 
@@ -713,7 +713,7 @@ class ParentalControlImp implements ParentalControl {
                     callback.onSuccess(user);
                 } else {
                     RoverLog.e(TAG, "User not found in cache, with userId: " + childUserId);
-                    callback.onFailure(-6, "User is not found using the specified user id.");
+                    callback.onFailure(ERROR_CODE_USER_NOT_FOUND, "User is not found using the specified user id.");
                 }
             }
 
@@ -912,7 +912,7 @@ class ParentalControlImp implements ParentalControl {
                     sendSuccessCallback(usersUsageMap);
                 } else {
                     // A null list reuses -3, the same code as a server failure.
-                    sendFailureCallback(-3, "Null response"); // fixme code
+                    sendFailureCallback(ERROR_CODE_SERVER_ISSUE, "Null response"); // fixme code
                 }
             }
         };
@@ -938,7 +938,7 @@ class ParentalControlImp implements ParentalControl {
                 if (m != null) {
                     sendSuccessCallback(m);
                 } else {
-                    sendFailureCallback(-3, "Null response"); // fixme proper code
+                    sendFailureCallback(ERROR_CODE_SERVER_ISSUE, "Null response"); // fixme proper code
                 }
             }
         };
@@ -963,7 +963,7 @@ class ParentalControlImp implements ParentalControl {
                 if (null != m) {
                     sendSuccessCallback(m);
                 } else {
-                    sendFailureCallback(-3, "Null response"); // fixme proper code
+                    sendFailureCallback(ERROR_CODE_SERVER_ISSUE, "Null response"); // fixme proper code
                 }
             }
         };
@@ -1058,31 +1058,31 @@ class ParentalControlImp implements ParentalControl {
         @Override
         void handleNetworkFailure(String errorDescription) {
             // Network failures use -1 and pass the description through.
-            sendFailureCallback(-1, errorDescription);
+            sendFailureCallback(ERROR_CODE_NETWORK_ISSUE, errorDescription);
         }
 
         @Override
         void handleAuthFailure(int errorCode) {
             // The auth code goes out as the description text, so callers see -2 with, for example,
             // "401" as the message.
-            sendFailureCallback(-2, String.valueOf(errorCode));
+            sendFailureCallback(ERROR_CODE_LOGIN_NEEDED, String.valueOf(errorCode));
         }
 
         @Override
         void handleServerFailure(int errorCode) {
-            sendFailureCallback(-3, String.valueOf(errorCode));
+            sendFailureCallback(ERROR_CODE_SERVER_ISSUE, String.valueOf(errorCode));
         }
 
         @Override
         void handleUnknownFailure(String errorDescription) {
-            sendFailureCallback(-10000, errorDescription);
+            sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, errorDescription);
         }
 
         @Override
         void handleNoGatewayFailure() {
             // This is the only failure sent with a null description; callers that print the
             // message must allow for that.
-            sendFailureCallback(-4, null);
+            sendFailureCallback(ERROR_CODE_NO_ROUTER_FOUND, null);
         }
 
     }

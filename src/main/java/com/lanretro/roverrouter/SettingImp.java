@@ -212,7 +212,7 @@ class SettingImp implements Setting {
                     // fails with -3.
                     if (filteredSSID.isEmpty()) {
                         RoverLog.e(TAG, "No qualified SSID obtained.");
-                        sendFailureCallback(-10000, "No SSID found");
+                        sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, "No SSID found");
                         return;
                     }
 
@@ -221,7 +221,7 @@ class SettingImp implements Setting {
 
                 } else {
                     RoverLog.e(TAG, "Got empty response from Rover Cloud when try to retrieve SSIDs");
-                    sendFailureCallback(-3, "Empty server response");
+                    sendFailureCallback(ERROR_CODE_SERVER_ISSUE, "Empty server response");
                 }
             }
         };
@@ -284,7 +284,7 @@ class SettingImp implements Setting {
                     updateCurrentChannel(ssids, cb);
                 } else {
                     RoverLog.e(TAG, "Got empty response from Rover Cloud when try to get available Wifi channels");
-                    sendFailureCallback(-3, "Empty server response");
+                    sendFailureCallback(ERROR_CODE_SERVER_ISSUE, "Empty server response");
                 }
             }
         };
@@ -336,13 +336,13 @@ class SettingImp implements Setting {
                                 sendSuccessCallback(ssids);
                             } else {
                                 RoverLog.e(TAG, "Got empty response from Rover Cloud when try to get current channel for 5G network");
-                                sendFailureCallback(-3, "Empty server response");
+                                sendFailureCallback(ERROR_CODE_SERVER_ISSUE, "Empty server response");
                             }
                         }
                     };
                 } else {
                     RoverLog.e(TAG, "Got empty response from Rover Cloud when try to get current channel for 2.4G network");
-                    sendFailureCallback(-3, "Empty server response");
+                    sendFailureCallback(ERROR_CODE_SERVER_ISSUE, "Empty server response");
                 }
             }
         };
@@ -464,7 +464,7 @@ class SettingImp implements Setting {
                     sendSuccessCallback(filteredSSID);
                 } else {
                     RoverLog.e(TAG, "Got empty response from Rover Cloud when try to retrieve current SSID settings");
-                    sendFailureCallback(-3, "Empty server response");
+                    sendFailureCallback(ERROR_CODE_SERVER_ISSUE, "Empty server response");
                 }
             }
         };
@@ -486,7 +486,7 @@ class SettingImp implements Setting {
                     WirelessInterfaceOption wio = ssid.extractWirelessInterfaceOption();
                     if (wio == null) {
                         RoverLog.e(TAG, "Try to set unsupported Wifi frequency:" + ssid.getWifiFrequency());
-                        sendFailureCallback(-10000, "Unsupported Wifi frequency");
+                        sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, "Unsupported Wifi frequency");
                         return;
                     }
                     wifiInterfaceSetting.add(wio);
@@ -495,7 +495,7 @@ class SettingImp implements Setting {
                 // reported.
                 if (wifiInterfaceSetting.isEmpty()) {
                     RoverLog.e(TAG, "Got empty SSID to update");
-                    sendFailureCallback(-10000, "Empty request");
+                    sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, "Empty request");
                     return;
                 }
                 RoverLog.d(TAG, "Try to updated SSID settings");
@@ -538,7 +538,7 @@ class SettingImp implements Setting {
                                 update5G();
                             } else {
                                 RoverLog.e(TAG, "Got empty response from Rover Cloud when try to update 2.4G network channel");
-                                sendFailureCallback(-3, "Empty server response");
+                                sendFailureCallback(ERROR_CODE_SERVER_ISSUE, "Empty server response");
                             }
                         }
 
@@ -565,7 +565,7 @@ class SettingImp implements Setting {
                                         sendSuccessCallback(null);
                                     } else {
                                         RoverLog.e(TAG, "Got empty response from Rover Cloud when try to update 5G network channel");
-                                        sendFailureCallback(-3, "Empty server response");
+                                        sendFailureCallback(ERROR_CODE_SERVER_ISSUE, "Empty server response");
                                     }
                                 }
                             };
@@ -688,7 +688,7 @@ class SettingImp implements Setting {
             void handleSuccess(DhcpDns dhcpDns) {
                 if (dhcpDns == null) {
                     RoverLog.e(TAG, "Got empty DNS.");
-                    sendFailureCallback(-10000, "Empty request");
+                    sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, "Empty request");
                     return;
                 }
 
@@ -714,7 +714,7 @@ class SettingImp implements Setting {
             void handleSuccess(SuccessRequestIdResponse response) {
                 if (response == null) {
                     RoverLog.e(TAG, "Got empty DNS set response.");
-                    sendFailureCallback(-10000, "Empty response");
+                    sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, "Empty response");
                 } else {
                     RoverLog.d(TAG, "DNS setting applied");
                     sendSuccessCallback(null);
@@ -735,7 +735,7 @@ class SettingImp implements Setting {
             void handleSuccess(SecurityLevel securityLevel) {
                 if (securityLevel == null) {
                     RoverLog.e(TAG, "Got empty SecurityLevel.");
-                    sendFailureCallback(-10000, "Empty request");
+                    sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, "Empty request");
                     return;
                 }
                 sendSuccessCallback(securityLevel);
@@ -756,7 +756,7 @@ class SettingImp implements Setting {
             void handleSuccess(SuccessRequestIdResponse response) {
                 if (response == null) {
                     RoverLog.e(TAG, "Got empty SecurityLevel set response.");
-                    sendFailureCallback(-10000, "Empty response");
+                    sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, "Empty response");
                 } else {
                     RoverLog.d(TAG, "SecurityLevel setting applied");
                     sendSuccessCallback(null);
@@ -795,7 +795,7 @@ class SettingImp implements Setting {
             void handleSuccess(UserSettings userSettings) {
                 if (userSettings == null) {
                     RoverLog.e(TAG, "Got empty user settings.");
-                    sendFailureCallback(-10000, "Empty response");
+                    sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, "Empty response");
                 } else {
                     RoverLog.d(TAG, "Got user settings in return");
                     sendSuccessCallback(UserNotification.from(userSettings.getNotification()));
@@ -818,7 +818,7 @@ class SettingImp implements Setting {
             void handleSuccess(UserSettings userSettings) {
                 if (userSettings == null) {
                     RoverLog.e(TAG, "Got empty user settings in response.");
-                    sendFailureCallback(-10000, "Empty response");
+                    sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, "Empty response");
                 } else {
                     RoverLog.d(TAG, "Got user settings in return");
                     sendSuccessCallback(UserNotification.from(userSettings.getNotification()));
@@ -840,7 +840,7 @@ class SettingImp implements Setting {
             void handleSuccess(com.lanretro.rover.cloud.model.Gateway gateway) {
                 if (gateway == null) {
                     RoverLog.e(TAG, "Got empty Gateway.");
-                    sendFailureCallback(-10000, "Empty request");
+                    sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, "Empty request");
                 } else {
                     sendSuccessCallback(About.fromGateway(gateway));
                 }
@@ -860,7 +860,7 @@ class SettingImp implements Setting {
             void handleSuccess(SatelliteDetails satelliteDetails) {
                 if (satelliteDetails == null) {
                     RoverLog.e(TAG, "Got empty Satellite details.");
-                    sendFailureCallback(-10000, "Empty response");
+                    sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, "Empty response");
                 } else {
                     sendSuccessCallback(About.fromSatelliteSettings(satelliteDetails));
                 }
@@ -963,7 +963,7 @@ class SettingImp implements Setting {
             void handleSuccess(com.lanretro.rover.cloud.model.Gateway gateway) {
                 if (gateway == null) {
                     RoverLog.e(TAG, "Got empty Gateway.");
-                    sendFailureCallback(-10000, "Empty request");
+                    sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, "Empty request");
                 } else {
                     sendSuccessCallback(SpeedTestResult.from(gateway.getSpeedTestResults()));
                 }
@@ -1047,7 +1047,7 @@ class SettingImp implements Setting {
             void handleSuccess(DhcpStaticLeases leases) {
                 if (leases == null) {
                     RoverLog.e(TAG, "Got empty DhcpStaticLeases entry.");
-                    sendFailureCallback(-10000, "Empty request");
+                    sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, "Empty request");
                 } else {
                     sendSuccessCallback(leases);
                 }
@@ -1069,7 +1069,7 @@ class SettingImp implements Setting {
                 // A null response is reported as -10000 with a null message.
                 if (response == null) {
                     RoverLog.e(TAG, "Got null requestId response.");
-                    sendFailureCallback(-10000, null);
+                    sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, null);
                 } else {
                     RoverLog.d(TAG, "Put DHCP lease succeeded.");
                     sendSuccessCallback(null);
@@ -1091,7 +1091,7 @@ class SettingImp implements Setting {
             void handleSuccess(com.lanretro.rover.cloud.model.System systemSetting) {
                 if (systemSetting == null) {
                     RoverLog.e(TAG, "Got empty System.");
-                    sendFailureCallback(-10000, "Empty request");
+                    sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, "Empty request");
                 } else {
                     cb.onSuccess(systemSetting.getTimezoneId());
                 }
@@ -1112,7 +1112,7 @@ class SettingImp implements Setting {
             void handleSuccess(SuccessRequestIdResponse response) {
                 if (response == null) {
                     RoverLog.e(TAG, "Got null requestId response.");
-                    sendFailureCallback(-10000, null);
+                    sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, null);
                 } else {
                     RoverLog.d(TAG, "Delete DHCP lease succeeded.");
                     sendSuccessCallback(null);
@@ -1135,7 +1135,7 @@ class SettingImp implements Setting {
             void handleSuccess(PortForwardingRedirectOptions response) {
                 if (response == null) {
                     RoverLog.e(TAG, "Got empty port forwarding entry.");
-                    sendFailureCallback(-10000, "Empty request");
+                    sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, "Empty request");
                 } else {
                     sendSuccessCallback(PortForward.fromCloud(response));
                 }
@@ -1156,7 +1156,7 @@ class SettingImp implements Setting {
             void handleSuccess(SuccessRequestIdResponse response) {
                 if (response == null) {
                     RoverLog.e(TAG, "Got null requestId response.");
-                    sendFailureCallback(-10000, null);
+                    sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, null);
                 } else {
                     RoverLog.d(TAG, "Put port forwarding entry succeeded.");
                     sendSuccessCallback(null);
@@ -1179,7 +1179,7 @@ class SettingImp implements Setting {
             void handleSuccess(SuccessRequestIdResponse response) {
                 if (response == null) {
                     RoverLog.e(TAG, "Got null requestId response.");
-                    sendFailureCallback(-10000, null);
+                    sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, null);
                 } else {
                     RoverLog.d(TAG, "Put port forwarding entry succeeded.");
                     sendSuccessCallback(null);
@@ -1201,7 +1201,7 @@ class SettingImp implements Setting {
             void handleSuccess(SuccessRequestIdResponse response) {
                 if (response == null) {
                     RoverLog.e(TAG, "Got null requestId response.");
-                    sendFailureCallback(-10000, null);
+                    sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, null);
                 } else {
                     RoverLog.d(TAG, "Delete port forwarding entry succeeded.");
                     sendSuccessCallback(null);
@@ -1310,7 +1310,7 @@ class SettingImp implements Setting {
             void handleSuccess(UsbPrinterSharingOptions usbPrinterSharingOptions) {
                 if (usbPrinterSharingOptions == null) {
                     RoverLog.e(TAG, "Got empty USB printer sharing data.");
-                    sendFailureCallback(-10000, "Empty request");
+                    sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, "Empty request");
                 } else {
                     cb.onSuccess(usbPrinterSharingOptions);
                 }
@@ -1615,27 +1615,27 @@ class SettingImp implements Setting {
 
         @Override
         void handleNetworkFailure(String message) {
-            sendFailureCallback(-1, message);
+            sendFailureCallback(ERROR_CODE_NETWORK_ISSUE, message);
         }
 
         @Override
         void handleAuthFailure(int responseStatusCode) {
-            sendFailureCallback(-2, String.valueOf(responseStatusCode));
+            sendFailureCallback(ERROR_CODE_LOGIN_NEEDED, String.valueOf(responseStatusCode));
         }
 
         @Override
         void handleServerFailure(int responseStatusCode) {
-            sendFailureCallback(-3, String.valueOf(responseStatusCode));
+            sendFailureCallback(ERROR_CODE_SERVER_ISSUE, String.valueOf(responseStatusCode));
         }
 
         @Override
         void handleUnknownFailure(String message) {
-            sendFailureCallback(-10000, message);
+            sendFailureCallback(ERROR_CODE_UNKNOWN_ERROR, message);
         }
 
         @Override
         void handleNoGatewayFailure() {
-            sendFailureCallback(-4, null);
+            sendFailureCallback(ERROR_CODE_NO_ROUTER_FOUND, null);
         }
     }
 }

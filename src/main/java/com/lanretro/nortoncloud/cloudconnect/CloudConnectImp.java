@@ -176,7 +176,7 @@ class CloudConnectImp implements CloudConnect {
                 // and renew succeed with null.
                 if (CC_ACTION_ONBOARD.equals(intent.getExtras().getString("action"))) {
                     int resultCode = intent.getExtras().getInt("resultCode", -100);
-                    if (resultCode != 0) {
+                    if (resultCode != RESULT_SUCCESS) {
                        callback.onFailure(resultCode, intent.getExtras().getString("data", ""));
                     } else {
                         Identity identity = (new CCPreferences(context)).getIdentity();
@@ -192,7 +192,7 @@ class CloudConnectImp implements CloudConnect {
 
                 if (CC_ACTION_RESTOCK.equals(intent.getExtras().getString("action"))) {
                     int resultCode = intent.getExtras().getInt("resultCode", -100);
-                    if (resultCode != 0) {
+                    if (resultCode != RESULT_SUCCESS) {
                         callback.onFailure(resultCode, intent.getExtras().getString("data", ""));
                     } else {
                         callback.onSuccess(resultCode,null);

@@ -178,7 +178,7 @@ public class NortonCoreBleService extends Service {
 
     public boolean hasBlePermission() {
         // Only a result of 0 counts as granted.
-        return mRouter.checkPermission() == 0;
+        return mRouter.checkPermission() == Router.PERMISSION_TYPE_GRANTED;
     }
 
     public void requestBlePermission(Rover.Callback<Void> permissionRequestCallback) {

@@ -23,6 +23,7 @@ import com.lanretro.rover.utils.RoverAlertDialog;
 import com.lanretro.rover.utils.ViewUtil;
 import com.lanretro.rover.utils.WirelessSettings;
 import com.lanretro.rover.utils.database.DatabaseManager;
+import com.lanretro.roverrouter.Login;
 import com.lanretro.roverrouter.Rover;
 import com.lanretro.roverrouter.Setting;
 import com.lanretro.roverrouter.model.RestoreHistory;
@@ -172,7 +173,7 @@ public class OnBoardingLoginLoadingFragment extends OnBoardingBaseFragment {
                     // Only error code -4 shows NoRouterFoundDialog; every other code goes back at
                     // once. Either way mShouldGoBack is already set, so a later resume also goes
                     // back.
-                    if (errorCode != -4) {
+                    if (errorCode != Login.ERROR_CODE_NO_ROUTER_FOUND) {
                         goBack();
                     } else {
                         NoRouterFoundDialog dialog = new NoRouterFoundDialog();
