@@ -84,25 +84,25 @@ class AttachPrincipalPolicyTask {
             awsIotClient.attachPrincipalPolicy(attachPrincipalPolicyRequest);
             return null;
         } catch (ResourceNotFoundException e) {
-            return String.valueOf(1);
+            return String.valueOf(MQTT.RESOURCE_NOT_FOUND);
         } catch (InvalidRequestException e) {
-            return String.valueOf(2);
+            return String.valueOf(MQTT.INVALID_REQUEST_EXCEPTION);
         } catch (ThrottlingException e) {
-            return String.valueOf(3);
+            return String.valueOf(MQTT.THROTTLING_EXCEPTION);
         } catch (UnauthorizedException e) {
-            return String.valueOf(4);
+            return String.valueOf(MQTT.UNAUTHORIZED_EXCEPTION);
         } catch (ServiceUnavailableException e) {
-            return String.valueOf(5);
+            return String.valueOf(MQTT.SERVICE_UNAVAILABLE_EXCEPTION);
         } catch (InternalFailureException e) {
-            return String.valueOf(6);
+            return String.valueOf(MQTT.INTERNAL_FAILURE_EXCEPTION);
         } catch (LimitExceededException e) {
-            return String.valueOf(7);
+            return String.valueOf(MQTT.LIMIT_EXCEEDED_EXCEPTION);
         } catch (AmazonServiceException e) {
-            return String.valueOf(9);
+            return String.valueOf(MQTT.AMAZON_SERVICE_EXCEPTION);
         } catch (AmazonClientException e) {
-            return String.valueOf(8);
+            return String.valueOf(MQTT.AMAZON_CLIENT_EXCEPTION);
         } catch (Exception e) {
-            return String.valueOf(-1);
+            return String.valueOf(MQTT.GENERIC_ERROR_CODE);
         }
     }
 }

@@ -43,7 +43,7 @@ class GetIdentityTask {
                     RoverLog.e(TAG, "Identity error, error = " + result);
                     // -10 is this task's own failure code, distinct from the AWS codes 1 to 9, -1
                     // and -11 used by the sibling tasks.
-                    callback.onFailure(-10, null);
+                    callback.onFailure(MQTT.GET_IDENTITY_FAILURE, null);
                 }
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -102,30 +102,30 @@ class GetShadowTask {
         } catch (InvalidRequestException e) {
             // Codes 1 to 6 match AttachPrincipalPolicyTask. Here 7 means MethodNotAllowedException
             // and -11 an unsupported document encoding.
-            result = new Result(2, null);
+            result = new Result(MQTT.INVALID_REQUEST_EXCEPTION, null);
         } catch (ResourceNotFoundException e) {
-            result = new Result(1, null);
+            result = new Result(MQTT.RESOURCE_NOT_FOUND, null);
         } catch (ThrottlingException e) {
-            result = new Result(3, null);
+            result = new Result(MQTT.THROTTLING_EXCEPTION, null);
         } catch (UnauthorizedException e) {
-            result = new Result(4, null);
+            result = new Result(MQTT.UNAUTHORIZED_EXCEPTION, null);
         } catch (ServiceUnavailableException e) {
-            result = new Result(5, null);
+            result = new Result(MQTT.SERVICE_UNAVAILABLE_EXCEPTION, null);
         } catch (InternalFailureException e) {
-            result = new Result(6, null);
+            result = new Result(MQTT.INTERNAL_FAILURE_EXCEPTION, null);
         } catch (MethodNotAllowedException e) {
             result = new Result(7, null);
         } catch (UnsupportedDocumentEncodingException e) {
-            result = new Result(-11, null);
+            result = new Result(MQTT.UNSUPPORTED_DOCUMENT_ENCODING_EXCEPTION, null);
         } catch (AmazonServiceException e) {
             // AmazonServiceException must stay after the specific exceptions and before its
             // superclass AmazonClientException. Service errors map to 9, client errors to 8, and
             // anything else to -1.
-            result = new Result(9, null);
+            result = new Result(MQTT.AMAZON_SERVICE_EXCEPTION, null);
         } catch (AmazonClientException e) {
-            result = new Result(8, null);
+            result = new Result(MQTT.AMAZON_CLIENT_EXCEPTION, null);
         } catch (Exception e) {
-            result = new Result(-1, null);
+            result = new Result(MQTT.GENERIC_ERROR_CODE, null);
         }
 
         return result;
