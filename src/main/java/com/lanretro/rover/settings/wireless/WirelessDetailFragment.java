@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lanretro.rover.R;
+import com.lanretro.rover.config.Constants;
 import com.lanretro.rover.databinding.FragmentWirelessBinding;
 import com.lanretro.rover.fragment.RoverFragment;
 import com.lanretro.rover.help.HelpType;
@@ -249,11 +250,11 @@ public class WirelessDetailFragment extends RoverFragment implements WirelessDet
         // once. A 40-character name of 2-byte characters is 80 bytes and is rejected.
         int passwordLengthInBytes = mCurrentSSID.getPassword().getBytes().length;
 
-        if (PasswordStrength.INVALID == passwordStrengthResult.getStrength() || passwordLengthInBytes > 63) {
+        if (PasswordStrength.INVALID == passwordStrengthResult.getStrength() || passwordLengthInBytes > Constants.SSID_PASSWORD_BYTES_LENGTH) {
             PasswordCheckDialog.showInvalidPasswordDialog(this);
         } else {
             int ssidLengthInBytes = mCurrentSSID.getName().getBytes().length;
-            if (ssidLengthInBytes == 0 || ssidLengthInBytes > 32) {
+            if (ssidLengthInBytes == 0 || ssidLengthInBytes > Constants.SSID_NAME_BYTES_LENGTH) {
                 Activity activity = getActivity();
                 if (activity != null) {
                     // The button stays disabled until the next edit calls updateSaveButton.

@@ -47,17 +47,17 @@ public abstract class OnBoardingBLEErrorFragment extends OnBoardingErrorFragment
             }
         });
 
-        // A title of -1 means "no button"; any other value must be a string resource id. The
+        // A title of HIDE_BUTTON means "no button"; any other value must be a string resource id. The
         // primary listener is attached even when hidden, but the other three only get one when
         // shown.
-        if (getPrimaryButtonTitle() != -1) {
+        if (getPrimaryButtonTitle() != HIDE_BUTTON) {
             mBinding.primaryButton.setVisibility(View.VISIBLE);
             mBinding.primaryButton.setText(getPrimaryButtonTitle());
         } else {
             mBinding.primaryButton.setVisibility(View.GONE);
         }
 
-        if (getSecondaryButtonTitle() != -1) {
+        if (getSecondaryButtonTitle() != HIDE_BUTTON) {
             mBinding.secondaryButton.setVisibility(View.VISIBLE);
             mBinding.secondaryButton.setText(getSecondaryButtonTitle());
             mBinding.secondaryButton.setOnClickListener(new View.OnClickListener() {
@@ -70,7 +70,7 @@ public abstract class OnBoardingBLEErrorFragment extends OnBoardingErrorFragment
             mBinding.secondaryButton.setVisibility(View.GONE);
         }
 
-        if (getThirdButtonTitle() != -1) {
+        if (getThirdButtonTitle() != HIDE_BUTTON) {
             mBinding.thirdButton.setVisibility(View.VISIBLE);
             mBinding.thirdButton.setText(getThirdButtonTitle());
             mBinding.thirdButton.setOnClickListener(new View.OnClickListener() {
@@ -83,7 +83,7 @@ public abstract class OnBoardingBLEErrorFragment extends OnBoardingErrorFragment
             mBinding.thirdButton.setVisibility(View.GONE);
         }
 
-        if (getFourthButtonTitle() != -1) {
+        if (getFourthButtonTitle() != HIDE_BUTTON) {
             mBinding.fourthButton.setVisibility(View.VISIBLE);
             mBinding.fourthButton.setText(getFourthButtonTitle());
             mBinding.fourthButton.setOnClickListener(new View.OnClickListener() {
@@ -207,7 +207,7 @@ public abstract class OnBoardingBLEErrorFragment extends OnBoardingErrorFragment
         if (OnBoardingError.CANNOT_OBTAIN_IP.equals(getErrorType())) {
             return R.string.on_boarding_have_pppoe;
         }
-        return -1;
+        return HIDE_BUTTON;
     }
 
     @StringRes
@@ -215,12 +215,12 @@ public abstract class OnBoardingBLEErrorFragment extends OnBoardingErrorFragment
         if (OnBoardingError.CANNOT_OBTAIN_IP.equals(getErrorType()) && getRetryCount() > 0) {
             return R.string.on_boarding_have_pppoe;
         }
-        return -1;
+        return HIDE_BUTTON;
     }
 
     @StringRes
     protected int getFourthButtonTitle() {
-        return -1;
+        return HIDE_BUTTON;
     }
 
     public int getRetryCount() {

@@ -82,8 +82,8 @@ public class OnBoardingNotBlinkingGreenFragment extends OnBoardingBLEErrorFragme
 
     @Override
     protected int getPrimaryButtonTitle() {
-        // Returns -1 instead of a string resource id for the primary button title.
-        return -1;
+        // Returns HIDE_BUTTON instead of a string resource id for the primary button title.
+        return HIDE_BUTTON;
     }
 
     @Override

@@ -67,8 +67,8 @@ public class OnBoardingNotBlinkingWhiteFragment extends OnBoardingBLEErrorFragme
 
     @Override
     protected int getSecondaryButtonTitle() {
-        // Returns -1 instead of a string resource id for the secondary button title.
-        return -1;
+        // Returns HIDE_BUTTON instead of a string resource id for the secondary button title.
+        return HIDE_BUTTON;
     }
 
     @Override
