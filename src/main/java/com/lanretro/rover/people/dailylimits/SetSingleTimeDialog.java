@@ -139,8 +139,8 @@ public class SetSingleTimeDialog extends TwoButtonsDialog implements View.OnClic
     private void onButtonDownClick() {
         int newValue = valuePicker.getValue() + 1;
 
-        if (newValue < valuePicker.getMinValue()) {
-            newValue = valuePicker.getMaxValue();
+        if (newValue > valuePicker.getMaxValue()) {
+            newValue = valuePicker.getMinValue();
         }
 
         valuePicker.setValue(newValue);
@@ -149,8 +149,8 @@ public class SetSingleTimeDialog extends TwoButtonsDialog implements View.OnClic
     private void onButtonUpClick() {
         int newValue = valuePicker.getValue() - 1;
 
-        if (newValue > valuePicker.getMaxValue()) {
-            newValue = valuePicker.getMinValue();
+        if (newValue < valuePicker.getMinValue()) {
+            newValue = valuePicker.getMaxValue();
         }
 
         valuePicker.setValue(newValue);

@@ -371,8 +371,9 @@ public abstract class PeopleDevicesFragment extends BasePeopleFragment {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            // A null photo URI or an inactive UI leaves the avatar unchanged.
-                            if (uiActive() && null != photoUri) {
+                            // A null photo URI, an inactive UI or a holder now showing another
+                            // device leaves the avatar unchanged.
+                            if (uiActive() && null != photoUri && binding.getItem() == item) {
                                 PictureUtil.loadRoundImage(getContext(), photoUri, avatarImageView, avatarDefaultView);
                                 // The drawable is cached on the item so a rebind can show it
                                 // without another load.
