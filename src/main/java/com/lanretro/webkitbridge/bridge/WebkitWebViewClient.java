@@ -38,7 +38,7 @@ class WebkitWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         BridgeLog.d(String.format(
                 "WebkitWebViewClient.shouldOverrideUrlLoading: URL=%s", url));
-        // update current url should only finish when
+        // the WebView loads the url itself only when
         // 1. the event listener do not want to handle the loading
         // 2. there is no workaround need to execute
         boolean needOverrideLoading = true;
@@ -46,8 +46,8 @@ class WebkitWebViewClient extends WebViewClient {
         // declines, because && short-circuits.
         if (!mWebView.handleOverrideUrlLoading(url)
                 && !handleWorkaround(url)) {
-            // The current URL changes only when the WebView itself will load this URL.
-            mWebView.updateCurrentUrl(url);
+            // The current URL changes only when this URL's page starts (onPageStarted); until
+            // then the page that asked for it is still the one loaded.
             needOverrideLoading = false;
         }
 

@@ -1,5 +1,9 @@
 package com.lanretro.nortoncloud.cloudconnect;
 
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.lanretro.nortoncloud.R;
 import com.lanretro.webkitbridge.api.Bridge;
 import com.lanretro.webkitbridge.api.WebCallback;
 
@@ -7,11 +11,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The sign-in page's messages as CloudConnectComponent receives them over the bridge: the page
@@ -88,5 +95,22 @@ public class CloudConnectComponentTest {
                 new WebCallback(page, "identity", "3"));
         assertEquals(Bridge.ResponseStatus.JSON_PARSE_ERROR, page.status);
         assertEquals("", new CCPreferences(RuntimeEnvironment.getApplication()).getIdentity().accountGuid);
+    }
+
+    @Test
+    public void aPageFollowingItsLinkToTheSignInPageGetsNoBridgeUntilThatPageStarts() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudConnectActivity.class)
+                .putExtra(CloudConnectActivity.CC_PARAM_START_URL, "https://help.example.invalid/");
+        CloudConnectActivity activity = Robolectric.buildActivity(CloudConnectActivity.class, intent).setup().get();
+        WebView view = activity.findViewById(com.lanretro.webkitbridge.R.id.id_webview);
+        Bridge bridge = (Bridge) shadowOf(view).getJavascriptInterface("_WebkitBridge");
+        String request = new JSONObject().put("component", "CloudConnect").put("action", "getAll")
+                .put("args", new JSONArray()).put("context", "4").toString();
+        String signInPage = activity.getString(R.string.cloudconnect_url);
+
+        assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, signInPage));
+        assertEquals("@request banned", bridge.sendRequestToNative(request));
+        shadowOf(view).getWebViewClient().onPageStarted(view, signInPage, null);
+        assertEquals("success", bridge.sendRequestToNative(request));
     }
 }
