@@ -2,9 +2,11 @@ package com.lanretro.roverrouter;
 
 import android.os.Looper;
 
+import com.amazonaws.AmazonClientException;
 import com.lanretro.rover.Screens;
 import com.lanretro.rover.SignIn;
 import com.lanretro.rover.cloud.model.GatewayIotInsightPolicy;
+import com.lanretro.rover.cloud.model.GatewayIotInsightPolicyDevice;
 import com.lanretro.rover.cloud.model.SuccessRequestIdResponse;
 import com.lanretro.rover.cloud.model.V1ParentalControls;
 import com.lanretro.roverrouter.model.Brightness;
@@ -14,6 +16,7 @@ import com.lanretro.roverrouter.model.License;
 import com.lanretro.roverrouter.model.ThreatCount;
 import com.lanretro.roverrouter.model.Usage;
 import com.lanretro.roverrouter.model.notification.Notification;
+import com.lanretro.roverrouter.rovercloud.RoverApiClient;
 import com.lanretro.roverrouter.rovercloud.RoverApiRunnable;
 import com.lanretro.roverrouter.model.people.ParentalControls;
 import com.lanretro.roverrouter.toolbox.Preferences;
@@ -209,6 +212,26 @@ public class RoverServicesTest {
         read.getIotInsightPolicy().getFeatureEnablement().setIotInsightEnabled(false);
         new Outcome<SuccessRequestIdResponse>() {{ gateway.updateIoTInsightPolicy(read, this); }}.success();
         assertEquals(1, requests("PUT", "/gateways/" + GATEWAY + "/iotinsightpolicy"));
+    }
+
+    @Test
+    public void apiClientReadsADevicesIotInsightPolicy() {
+        Outcome<GatewayIotInsightPolicyDevice> policy = new Outcome<>();
+        mRover.getRoverCloudWrapper().getApiClient().getDeviceIoTInsightPolicy(GATEWAY, "a4:5e:60:11:22:05", null,
+                new RoverApiClient.RoverApiCallback<GatewayIotInsightPolicyDevice>() {
+                    @Override
+                    public void onResponse(GatewayIotInsightPolicyDevice result) {
+                        policy.onSuccess(result);
+                    }
+
+                    @Override
+                    public void onThrowable(String url, AmazonClientException amazonClientException) {
+                        policy.onFailure(-1, url);
+                    }
+                });
+        GatewayIotInsightPolicyDevice read = policy.success();
+        assertEquals("a4:5e:60:11:22:05", read.getDeviceId());
+        assertTrue(read.getNmapEnabled());
     }
 
     @Test

@@ -42,6 +42,7 @@ import com.lanretro.rover.cloud.model.GatewayCommand;
 import com.lanretro.rover.cloud.model.GatewayCredential;
 import com.lanretro.rover.cloud.model.GatewayIotInsightPolicy;
 import com.lanretro.rover.cloud.model.GatewayIotInsightPolicyDevice;
+import com.lanretro.rover.cloud.model.GatewayIotInsightPolicyDocument;
 import com.lanretro.rover.cloud.model.GatewaySecurityScore;
 import com.lanretro.rover.cloud.model.GatewaySecurityScoreContributors;
 import com.lanretro.rover.cloud.model.GetFirmwareVersionDetails;
@@ -2498,7 +2499,18 @@ class RoverApiClientImp  implements RoverApiClient , RoverCacheHandler{
                 new RoverApiRunnable<GatewayIotInsightPolicy>(this, "iotinsightpolicyGet", callback, GatewayIotInsightPolicy.class) {
                     @Override
                     Object api() {
-                        return mRoverAPIServicesClient.gatewaysEndpointIdDevicesDeviceIdIotinsightpolicyOptions();
+                        // The cloud serves no GET for one device's policy (only OPTIONS and PUT), so
+                        // the device's entry is read from the gateway's policy. A device with no
+                        // entry of its own gives null: the gateway's defaults apply to it.
+                        GatewayIotInsightPolicyDocument policy = mRoverAPIServicesClient.gatewaysEndpointIdIotinsightpolicyGet(gatewayEndpointId).getIotInsightPolicy();
+                        if (policy != null && policy.getDevices() != null) {
+                            for (GatewayIotInsightPolicyDevice device : policy.getDevices()) {
+                                if (deviceId.equals(device.getDeviceId())) {
+                                    return device;
+                                }
+                            }
+                        }
+                        return null;
                     }
                 });
     }

@@ -2,6 +2,9 @@ package com.lanretro.rover.service;
 
 import android.Manifest;
 import android.app.Application;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -15,6 +18,8 @@ import com.lanretro.rover.onboarding.util.CoreConfig;
 import com.lanretro.rover.onboarding.util.CoreStatus;
 import com.lanretro.rover.onboarding.util.StaticIpInfo;
 import com.lanretro.rover.utils.SimpleCallback;
+import com.lanretro.roverrouter.roverhardware.operation.BaseBleOperation;
+import com.lanretro.roverrouter.roverhardware.operation.CommitOperation;
 import com.lanretro.roverrouter.roverhardware.operation.NortonCoreServiceVersionReadOperation.ServiceVersion;
 import com.lanretro.roverrouter.roverhardware.response.data.Status;
 import com.lanretro.stubs.ble.BleRouter;
@@ -28,12 +33,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -254,5 +261,42 @@ public class RouterSetupOverBleTest {
         assertNotNull(status);
         assertFalse(status.isPppoeAuthFailure());
         assertEquals(CoreStatus.CONNECTED_TO_CLOUD, CoreStatus.fromByte(status));
+    }
+
+    @Test
+    public void aScanWithoutGpsStopsListeningEvenWithBluetoothOff() {
+        shadowOf((LocationManager) mApp.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        mService.startScan("Rover_");
+        idle(100);
+        Intent found = new Intent(BluetoothDevice.ACTION_FOUND);
+        assertTrue(shadowOf(mApp).hasReceiverForIntent(found));
+
+        shadowOf(((BluetoothManager) mApp.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(false);
+        mService.stopScan();
+        idle(100);
+        assertFalse(shadowOf(mApp).hasReceiverForIntent(found));
+    }
+
+    @Test
+    public void aCommitToARouterWithoutTheCommandServiceFailsOnce() {
+        final List<Boolean> completions = new ArrayList<>();
+        final List<Boolean> commits = new ArrayList<>();
+        BluetoothGatt gatt = ShadowBluetoothGatt.newInstance(
+                ((BluetoothManager) mApp.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().getRemoteDevice("A4:5E:60:00:00:B2"));
+        new CommitOperation(commits::add).execute(gatt,
+                new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY),
+                new BaseBleOperation.OnOperationResultListener() {
+                    @Override
+                    public void onExecuteRetryCountLimitExceeded(BaseBleOperation operation) {
+                    }
+
+                    @Override
+                    public void onBleOperationComplete(BaseBleOperation operation, BluetoothGatt g, boolean isSuccess) {
+                        completions.add(isSuccess);
+                    }
+                });
+        assertEquals(Collections.singletonList(false), completions);
+        assertEquals(Collections.singletonList(false), commits);
     }
 }

@@ -127,15 +127,15 @@ public abstract class BleDevicesScanner extends BluetoothWorker<List<BluetoothDe
                 sDiscoverIsUsed = false;
                 getBluetoothAdapter().cancelDiscovery();
             }
+        }
 
-            // Unregistering is tried even after an LE scan. In that case the receiver was never
-            // registered and the exception is expected.
-            try {
-                getContext().unregisterReceiver(mBluetoothBroadcastReceiver);
-            } catch (IllegalArgumentException e) {
-                // Current receiver is not registered yet, just ignore exception
-                RoverLog.v(TAG, "blue broadcast receiver is unregistered already, ignore exception");
-            }
+        // Unregistering is tried even after an LE scan, and with Bluetooth off. After an LE scan
+        // the receiver was never registered and the exception is expected.
+        try {
+            getContext().unregisterReceiver(mBluetoothBroadcastReceiver);
+        } catch (IllegalArgumentException e) {
+            // Current receiver is not registered yet, just ignore exception
+            RoverLog.v(TAG, "blue broadcast receiver is unregistered already, ignore exception");
         }
 
         // Runs last and cancels the scan timeout.

@@ -23,9 +23,15 @@ public abstract class BleDevicesScannerOld extends BleDevicesScanner {
     // Create callback for BluetoothAdapter.startLeScan
     private final BluetoothAdapter.LeScanCallback leScanCallback = new BluetoothAdapter.LeScanCallback() {
         // Runs for every advertisement, so the same device arrives repeatedly. The device manager
-        // collapses the repeats by name.
-        public void onLeScan(BluetoothDevice device, int rssi, byte[] array) {
-            onFindBluetoothDevice(device);
+        // collapses the repeats by name. It runs on a binder thread, so the device is handed to
+        // the UI thread, where the device pool is swept and read.
+        public void onLeScan(final BluetoothDevice device, int rssi, byte[] array) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    onFindBluetoothDevice(device);
+                }
+            });
         }
     };
 

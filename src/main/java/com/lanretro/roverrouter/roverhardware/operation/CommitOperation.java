@@ -37,9 +37,12 @@ public class CommitOperation
       @NonNull OnOperationResultListener onOperationResultListener) {
 
     // The base call looks up the characteristics and enables response notifications. The command
-    // may only be written after it returns true.
-    if (super.executeInternal(bluetoothGatt, service, onOperationResultListener)
-        && writeCommand(bluetoothGatt, bleHelper.getCommitCommand())) {
+    // may only be written after it returns true. When it returns false it has already reported
+    // the failure to the operation listener.
+    if (!super.executeInternal(bluetoothGatt, service, onOperationResultListener)) {
+      onCommitListener.onResult(false);
+      return false;
+    } else if (writeCommand(bluetoothGatt, bleHelper.getCommitCommand())) {
       return true;
     } else {
       onOperationResultListener.onBleOperationComplete(this, bluetoothGatt, false);

@@ -76,11 +76,11 @@ class AttachPrincipalPolicyTask {
         AttachPrincipalPolicyRequest attachPrincipalPolicyRequest =
                 new AttachPrincipalPolicyRequest();
         attachPrincipalPolicyRequest.setPolicyName(config.getPrincipalPolicyName());
-        // The policy is attached to the provider's Cognito identity id, which is resolved here on
-        // the background thread.
-        attachPrincipalPolicyRequest.setPrincipal(credentialsProvider.getIdentityId());
 
         try {
+            // The policy is attached to the provider's Cognito identity id, which is resolved here
+            // on the background thread; a failure to resolve it is reported like the others.
+            attachPrincipalPolicyRequest.setPrincipal(credentialsProvider.getIdentityId());
             awsIotClient.attachPrincipalPolicy(attachPrincipalPolicyRequest);
             return null;
         } catch (ResourceNotFoundException e) {
