@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lanretro.rover.MainActivity;
 import com.lanretro.rover.R;
 import com.lanretro.rover.Screens;
@@ -15,6 +17,8 @@ import com.lanretro.rover.settings.application.ApplicationFragment;
 import com.lanretro.rover.settings.corewifi.RouterDetailsFragment;
 import com.lanretro.rover.settings.corewifi.RouterInfoFragment;
 import com.lanretro.rover.settings.router.brightness.BrightnessFragment;
+import com.lanretro.roverrouter.Rover;
+import com.lanretro.roverrouter.Setting;
 import com.lanretro.roverrouter.model.About;
 import com.lanretro.roverrouter.model.Brightness;
 import com.lanretro.stubs.cloud.CloudServer;
@@ -26,8 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 
@@ -53,6 +59,7 @@ public class RouterAndAboutSettingsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void lightRingRouterDetailsFirmwareAndAppVersion() throws Exception {
         MainActivity main = SettingsNav.signInToSettings();
         CloudServer cloud = HostStandIns.start().cloud();
@@ -92,6 +99,38 @@ public class RouterAndAboutSettingsTest {
             return Screens.texts(legal).containsAll(Arrays.asList("2.3.1", main.getString(R.string.core_up_to_date)));
         });
         assertEquals(View.GONE, legal.findViewById(R.id.update_firmware_button).getVisibility());
+
+        // With newer firmware offered, the cloud refusing the update command gives the button back.
+        Field api = CloudServer.class.getDeclaredField("api");
+        api.setAccessible(true);
+        Object store = api.get(cloud);
+        Field resources = store.getClass().getDeclaredField("resources");
+        resources.setAccessible(true);
+        synchronized (store) {
+            ((Map<String, JsonElement>) resources.get(store)).put("/gateways/gateway-1/firmware",
+                    new JsonParser().parse("{\"currentVersion\":\"2.3.1\",\"targetVersion\":\"2.4.0\"}"));
+        }
+        SettingsNav.tapRow(SettingsNav.backToSettings(main), SettingCategory.LEGAL.ordinal());
+        AboutFragment offered = SettingsNav.shows(main, AboutFragment.class);
+        RecyclerView rows = offered.getView().findViewById(R.id.recycler_view);
+        Screens.waitFor("update offered", () -> {
+            Screens.layOut(rows);
+            return rows.findViewById(R.id.update_firmware_button).getVisibility() == View.VISIBLE;
+        });
+        Field setting = AboutFragment.class.getDeclaredField("mSetting");
+        setting.setAccessible(true);
+        Object real = setting.get(offered);
+        setting.set(offered, Proxy.newProxyInstance(Setting.class.getClassLoader(), new Class<?>[]{Setting.class}, (proxy, method, args) -> {
+            if (!method.getName().equals("updateFirmwareToLatest")) return method.invoke(real, args);
+            ((Rover.Callback<Void>) args[0]).onFailure(500, "refused");
+            return null;
+        }));
+        rows.findViewById(R.id.update_firmware_button).performClick();
+        Screens.waitFor("update button back", () -> {
+            Screens.layOut(rows);
+            return rows.findViewById(R.id.update_firmware_button).getVisibility() == View.VISIBLE
+                    && rows.findViewById(R.id.firmware_installing_text).getVisibility() == View.GONE;
+        });
 
         // Mobile app: its first row shows the app's version.
         SettingsNav.tapRow(SettingsNav.backToSettings(main), SettingCategory.MOBILE_APP.ordinal());

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -93,6 +94,26 @@ public class WirelessAndRebootSettingsTest {
         // Home Wi-Fi: open the network, change its password only, save; then its name.
         SettingsNav.tapRow(SettingsNav.top(main), SettingCategory.HOME_WIFI.ordinal());
         RecyclerView detail = homeNetwork(main);
+        // Advanced settings shown, then hidden: the list is told of rows added, then removed, right after the toggle row.
+        int[] changedAt = {-1, -1};
+        detail.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                changedAt[0] = start;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                changedAt[1] = start;
+            }
+        });
+        View toggle = detail.findViewById(R.id.toggle_text);
+        int afterToggle = detail.getChildAdapterPosition((View) toggle.getParent()) + 1;
+        toggle.performClick();
+        Screens.runFor(300);
+        toggle.performClick();
+        Screens.runFor(300);
+        assertArrayEquals(new int[]{afterToggle, afterToggle}, changedAt);
         ((PasswordInputLayout) detail.findViewById(R.id.password_field)).setPassword("violet-staple-92-orbit");
         Screens.runFor(300);
         shadowOf(main).clickMenuItem(R.id.menu_save);

@@ -166,6 +166,10 @@ public class AboutFragment extends RoverFragment {
                 @Override
                 public void onFailure(int error, String msg) {
                     RoverLog.e(TAG, "Failed to send update firmware signal to router: " + error + ", " + msg);
+                    // The tapped row already shows installing; rebinding restores its update button.
+                    if (isUiActive()) {
+                        mAdapter.notifyDataSetChanged();
+                    }
                 }
             });
         }

@@ -13,14 +13,15 @@ public class WirelessDetailAdapter extends WirelessBaseAdapter {
     }
 
     /**
-     * The start position is the item count at call time, read from the handler's list. The caller
-     * rebuilds that list first and passes the absolute size change as listItemChangedNumber.
+     * The advanced rows sit just before the warning row, which is always last. The caller rebuilds
+     * the handler's list first and passes the absolute size change as listItemChangedNumber, so
+     * inserted rows start that many rows before the last one and removed rows started at it.
      */
     void notifyAdvanceSettingUpdate(boolean isShowAdvanceSetting, int listItemChangedNumber) {
         if (isShowAdvanceSetting) {
-            notifyItemRangeInserted(getItemCount(), listItemChangedNumber);
+            notifyItemRangeInserted(getItemCount() - 1 - listItemChangedNumber, listItemChangedNumber);
         } else {
-            notifyItemRangeRemoved(getItemCount(), listItemChangedNumber);
+            notifyItemRangeRemoved(getItemCount() - 1, listItemChangedNumber);
         }
     }
 
