@@ -33,8 +33,8 @@ class ActivityTimestampFragment : RoverFragment() {
     private var expanded = false
     private lateinit var mAdapter: ActivityTimestampAdapter
     /**
-     * Assigned only by createNewInstance. It must be set before onViewCreated reads the message
-     * and change context.
+     * Read in onCreate from the arguments that createNewInstance sets, so a recreated fragment has
+     * it too. It must be set before onViewCreated reads the message and change context.
      */
     private lateinit var mActivityFeed: ActivityFeed
     /**
@@ -66,6 +66,7 @@ class ActivityTimestampFragment : RoverFragment() {
         // Injection must happen here, before onResume calls fetchData, which uses
         // mDatabaseManager.
         appComponent.inject(this)
+        mActivityFeed = Gson().fromJson(arguments!!.getString(KEY_ACTIVITY_FEED), ActivityFeed::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -124,6 +125,7 @@ class ActivityTimestampFragment : RoverFragment() {
 
         private var TAG = "ActivityTimestampFragment"
         private val CHANGE_TYPE_CHEVRON = "REP_RESOURCE_BLOCKED"
+        private const val KEY_ACTIVITY_FEED = "activity_feed"
 
         /**
          * Use this instead of the constructor so the activity feed entry is set.
@@ -131,7 +133,7 @@ class ActivityTimestampFragment : RoverFragment() {
         @JvmStatic
         fun createNewInstance(activityFeed: ActivityFeed): ActivityTimestampFragment {
             val fragment = ActivityTimestampFragment()
-            fragment.mActivityFeed = activityFeed
+            fragment.arguments = Bundle().apply { putString(KEY_ACTIVITY_FEED, Gson().toJson(activityFeed)) }
             return fragment
         }
     }

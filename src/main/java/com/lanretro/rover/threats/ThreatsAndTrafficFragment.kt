@@ -1,6 +1,7 @@
 package com.lanretro.rover.threats
 
 import android.os.Bundle
+import android.support.v4.app.Fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import android.support.v4.view.ViewPager
 import com.lanretro.rover.R
 import com.lanretro.rover.databinding.FragmentThreatsAndTrafficBinding
 import com.lanretro.rover.main.HomeBaseFragment
+import com.lanretro.rover.threats.subview.ThreatsAndTrafficBaseFragment
 import com.lanretro.rover.threats.subview.ThreatsAndTrafficBaseHandler
 import com.lanretro.rover.threats.subview.blocked.details.ThreatsBlockedDeviceListFragment
 
@@ -57,6 +59,13 @@ class ThreatsAndTrafficFragment : HomeBaseFragment() {
         // Built in onCreate so it exists before onViewCreated attaches it. Using
         // childFragmentManager nests the pages in this fragment.
         mAdapter = ThreatsAndTrafficAdapter(context!!, childFragmentManager, mHandler)
+    }
+
+    override fun onAttachFragment(childFragment: Fragment) {
+        super.onAttachFragment(childFragment)
+        // Pages restored after recreation are built without newInstance, so they get the handler
+        // here, before their onCreate.
+        (childFragment as? ThreatsAndTrafficBaseFragment)?.mHandler = mHandler
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -4,7 +4,8 @@ import com.lanretro.rover.fragment.RoverFragment
 
 abstract class ThreatsAndTrafficBaseFragment : RoverFragment() {
     /**
-     * Set by newInstance; reading it before assignment throws because it is lateinit.
+     * Set by newInstance, or by ThreatsAndTrafficFragment when a page is restored; reading it
+     * before assignment throws because it is lateinit.
      */
     lateinit var mHandler: ThreatsAndTrafficBaseHandler
 

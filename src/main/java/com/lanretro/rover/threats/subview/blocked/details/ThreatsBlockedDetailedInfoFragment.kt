@@ -6,6 +6,7 @@ import android.text.format.Time
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.google.gson.Gson
 import com.lanretro.rover.R
 import com.lanretro.rover.databinding.FragmentThreatsBlockedDetailedInfoBinding
 import com.lanretro.rover.fragment.RoverFragment
@@ -18,8 +19,8 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * Must be built through newInstance. The lateinit fields are never written to a Bundle, so an
- * instance created any other way throws on first access to allThreats or selectedThreatType.
+ * Must be built through newInstance. onCreate reads allThreats and selectedThreatType back from the
+ * arguments it sets, so an instance created without them throws there.
  */
 class ThreatsBlockedDetailedInfoFragment : RoverFragment() {
 
@@ -30,6 +31,8 @@ class ThreatsBlockedDetailedInfoFragment : RoverFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        allThreats = Gson().fromJson(arguments!!.getString(KEY_THREATS), ThreatDetailsPerUrl::class.java)
+        selectedThreatType = arguments!!.getSerializable(KEY_THREAT_TYPE) as ThreatsBlockedType
         threatBlockedPerCategoryListAdapter = ThreatsBlockedDetailedDateListAdapter()
     }
 
@@ -75,11 +78,15 @@ class ThreatsBlockedDetailedInfoFragment : RoverFragment() {
     }
 
     companion object {
+        private const val KEY_THREATS = "threats"
+        private const val KEY_THREAT_TYPE = "threat_type"
 
         fun newInstance(threats: ThreatDetailsPerUrl, selectedType: ThreatsBlockedType): ThreatsBlockedDetailedInfoFragment {
             val fragment = ThreatsBlockedDetailedInfoFragment()
-            fragment.allThreats = threats
-            fragment.selectedThreatType = selectedType
+            fragment.arguments = Bundle().apply {
+                putString(KEY_THREATS, Gson().toJson(threats))
+                putSerializable(KEY_THREAT_TYPE, selectedType)
+            }
             return fragment
         }
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import com.google.gson.Gson
 import com.lanretro.rover.R
 import com.lanretro.rover.databinding.FragmentThreatsBlockedPerCategoryListBinding
 import com.lanretro.rover.fragment.RoverFragment
@@ -26,19 +27,25 @@ class ThreatsBlockedPerCategoryListFragment : RoverFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The adapter is built from selectedThreatType, so newInstance must set the type before
-        // the fragment is created. If it doesn't, the adapter gets ALL.
+        allThreats = Gson().fromJson(arguments!!.getString(KEY_THREATS), DeviceThreatsWrapper::class.java)
+        // The adapter is built from selectedThreatType, so it is read from the arguments first.
+        selectedThreatType = arguments!!.getSerializable(KEY_THREAT_TYPE) as ThreatsBlockedType
         threatBlockedPerCategoryListAdapter = ThreatsBlockedPerCategoryListAdapter(threatsBlockedPerCategoryListAdapterCallback, selectedThreatType)
     }
 
     companion object {
+        private const val KEY_THREATS = "threats"
+        private const val KEY_THREAT_TYPE = "threat_type"
+
         /**
-         * Both values are assigned straight to fields of the new instance. allThreats must be set
-         * before onResume reads it.
+         * Both values go into the arguments, which onCreate reads back, also when the fragment is
+         * recreated.
          */
         fun newInstance(threats: DeviceThreatsWrapper, selectedType: ThreatsBlockedType): ThreatsBlockedPerCategoryListFragment = ThreatsBlockedPerCategoryListFragment().apply {
-            this.allThreats = threats
-            this.selectedThreatType = selectedType
+            arguments = Bundle().apply {
+                putString(KEY_THREATS, Gson().toJson(threats))
+                putSerializable(KEY_THREAT_TYPE, selectedType)
+            }
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import com.google.gson.Gson
 import com.lanretro.rover.R
 import com.lanretro.rover.databinding.FragmentThreatsBlockedPerDeviceListBinding
 import com.lanretro.rover.fragment.RoverFragment
@@ -26,17 +27,20 @@ class ThreatsBlockedPerDeviceAllCategoryListFragment : RoverFragment() {
     private val timeZone = Time.getCurrentTimezone()
 
     companion object {
-        // allThreats is assigned only here, so the fragment must be created through newInstance
-        // before any lifecycle method reads it.
+        private const val KEY_THREATS = "threats"
+
+        // allThreats goes into the arguments only here and onCreate reads it back, so the fragment
+        // must be created through newInstance.
         fun newInstance(threats: DeviceThreatsWrapper): ThreatsBlockedPerDeviceAllCategoryListFragment {
             val fragment = ThreatsBlockedPerDeviceAllCategoryListFragment()
-            fragment.allThreats = threats
+            fragment.arguments = Bundle().apply { putString(KEY_THREATS, Gson().toJson(threats)) }
             return fragment
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        allThreats = Gson().fromJson(arguments!!.getString(KEY_THREATS), DeviceThreatsWrapper::class.java)
         threatCategoryListAdapter = DeviceThreatsCategoryAdapter(threatsCategoryAdapterCallback)
     }
 
