@@ -2,6 +2,7 @@ package com.lanretro.rover;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,20 @@ public final class Screens {
         waitFor("an activity started", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
                 || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Recreates the activity as a rotation does, and returns the new instance once it is created. */
+    public static MainActivity recreate(MainActivity main) throws InterruptedException {
+        MainActivity[] again = {null};
+        main.getApplication().registerActivityLifecycleCallbacks(new ApplicationLifecycleHandler() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                if (activity instanceof MainActivity) again[0] = (MainActivity) activity;
+            }
+        });
+        main.recreate();
+        waitFor("recreated", () -> again[0] != null);
+        return again[0];
     }
 
     /** Measures and lays a view out in a phone-wide, very tall window, so that a list binds all its rows. */

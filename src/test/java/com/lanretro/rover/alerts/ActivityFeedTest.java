@@ -1,11 +1,8 @@
 package com.lanretro.rover.alerts;
 
-import android.app.Activity;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.lanretro.rover.ApplicationLifecycleHandler;
 import com.lanretro.rover.MainActivity;
 import com.lanretro.rover.R;
 import com.lanretro.rover.Screens;
@@ -44,20 +41,6 @@ public class ActivityFeedTest {
         return rows;
     }
 
-    /** Recreates the activity as a rotation does, and returns the new instance once it is created. */
-    static MainActivity recreate(MainActivity main) throws Exception {
-        MainActivity[] again = {null};
-        main.getApplication().registerActivityLifecycleCallbacks(new ApplicationLifecycleHandler() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                if (activity instanceof MainActivity) again[0] = (MainActivity) activity;
-            }
-        });
-        main.recreate();
-        Screens.waitFor("recreated", () -> again[0] != null);
-        return again[0];
-    }
-
     @Test
     public void theActivityFeedFillsRoomAndShowsIt() throws Exception {
         MainActivity main = SignIn.signIn();
@@ -85,7 +68,7 @@ public class ActivityFeedTest {
                 ((TextView) main.findViewById(R.id.activity_timestamp_message)).getText().toString());
 
         // Rotated, the timestamps screen comes back with the same entry.
-        MainActivity rotated = recreate(main);
+        MainActivity rotated = Screens.recreate(main);
         Screens.waitFor("timestamps again", () -> rotated.findViewById(R.id.activity_timestamp_message) != null);
         assertEquals(SEEDED.get(1),
                 ((TextView) rotated.findViewById(R.id.activity_timestamp_message)).getText().toString());

@@ -1,15 +1,12 @@
 package com.lanretro.rover.threats;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanretro.rover.ApplicationLifecycleHandler;
 import com.lanretro.rover.MainActivity;
 import com.lanretro.rover.R;
 import com.lanretro.rover.Screens;
@@ -53,20 +50,6 @@ public class ThreatsBlockedTest {
         return f != null && f.isResumed() ? f : null;
     }
 
-    /** Recreates the activity as a rotation does, and returns the new instance once it is created. */
-    static MainActivity recreate(MainActivity main) throws Exception {
-        MainActivity[] again = {null};
-        main.getApplication().registerActivityLifecycleCallbacks(new ApplicationLifecycleHandler() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                if (activity instanceof MainActivity) again[0] = (MainActivity) activity;
-            }
-        });
-        main.recreate();
-        Screens.waitFor("recreated", () -> again[0] != null);
-        return again[0];
-    }
-
     @Test
     public void threatsBlockedFromTheHomeCardStopAtTheExpiredGate() throws Exception {
         MainActivity main = SignIn.signIn();
@@ -106,7 +89,7 @@ public class ThreatsBlockedTest {
         assertEquals(RenewActivity.class.getName(), renew.getComponent().getClassName());
 
         // Rotated, the threats page comes back; past the gate, so does each drill-down screen.
-        MainActivity threats = recreate(main);
+        MainActivity threats = Screens.recreate(main);
         Screens.waitFor("threats and traffic again", () -> top(threats) instanceof ThreatsAndTrafficFragment);
         Device tablet = new Device();
         tablet.setDisplayName("Kitchen tablet");
@@ -114,21 +97,21 @@ public class ThreatsBlockedTest {
                 "http://login-verify.example/a", "web", 8, "18");
         threats.pushFragment(ThreatsBlockedPerDeviceAllCategoryListFragment.Companion.newInstance(
                 new DeviceThreatsWrapper(new DeviceModel(tablet), Collections.singletonList(phishing))), false, true);
-        MainActivity rotated = recreate(threats);
+        MainActivity rotated = Screens.recreate(threats);
         Screens.waitFor("device's categories", () -> top(rotated) instanceof ThreatsBlockedPerDeviceAllCategoryListFragment);
         assertEquals("Kitchen tablet", rotated.getTitle().toString());
         RecyclerView categories = rotated.findViewById(R.id.threats_type_list_view);
         Screens.waitFor("category row", () -> categories.getChildCount() == 1);
         categories.getChildAt(0).performClick();
         Screens.waitFor("phishing list", () -> top(rotated) instanceof ThreatsBlockedPerCategoryListFragment);
-        MainActivity again = recreate(rotated);
+        MainActivity again = Screens.recreate(rotated);
         Screens.waitFor("phishing list again", () -> top(again) instanceof ThreatsBlockedPerCategoryListFragment);
         assertEquals(again.getString(R.string.threats_blocked_type_phishing), again.getTitle().toString());
         RecyclerView sites = again.findViewById(R.id.threats_list_view);
         Screens.waitFor("site row", () -> sites.getChildCount() == 1);
         sites.getChildAt(0).performClick();
         Screens.waitFor("site detail", () -> top(again) instanceof ThreatsBlockedDetailedInfoFragment);
-        MainActivity last = recreate(again);
+        MainActivity last = Screens.recreate(again);
         Screens.waitFor("site detail again", () -> top(last) instanceof ThreatsBlockedDetailedInfoFragment);
         assertEquals("http://login-verify.example/a",
                 ((TextView) top(last).getView().findViewById(R.id.url)).getText().toString());
